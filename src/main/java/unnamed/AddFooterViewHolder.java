@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.support.v7.widget.AppCompatButton;
+import android.view.View;
+
+import com.androidexperiments.looktospeak.R;
+
+public final class AddFooterViewHolder extends st {
+    public final AppCompatButton addButton;
+
+    /**
+     * The layout must contain btn_add as an AppCompatButton, or the cast fails.
+     */
+    public AddFooterViewHolder(View view) {
+        super(view);
+        blh.d(view, "itemView");
+        View addView = view.findViewById(R.id.btn_add);
+        blh.c(addView, "itemView.findViewById(R.id.btn_add)");
+        this.addButton = (AppCompatButton) addView;
+    }
+}

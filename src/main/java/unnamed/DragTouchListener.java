@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class DragTouchListener implements View.OnTouchListener {
+    final PhrasebookAdapter adapter;
+    final PhrasebookItemViewHolder holder;
+
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        blh.c(motionEvent, "event");
+        // Only ACTION_DOWN (0) starts a drag. Returning true consumes every event on the handle.
+        if (motionEvent.getActionMasked() == 0) {
+            this.adapter.onMoveListener.a(this.holder);
+        }
+        return true;
+    }
+
+    public DragTouchListener(PhrasebookAdapter phrasebookAdapter, PhrasebookItemViewHolder phrasebookItemViewHolder) {
+        this.adapter = phrasebookAdapter;
+        this.holder = phrasebookItemViewHolder;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.app.Activity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.apps.gazetracking.looktospeak.MainActivity;
+
+/**
+ * Keeps gaze actions off while the navigation drawer is open.
+ */
+public final class DrawerStateListener extends iw {
+    final MainActivity activity;
+
+    public final void c(View view) {
+        super.c(view);
+        MainActivity mainActivity = this.activity;
+        // The flag is set before invalidateOptionsMenu so the rebuilt menu sees the new state.
+        mainActivity.gazeActionEnabled = false;
+        String simpleName = DrawerStateListener.class.getSimpleName();
+        blh.c(simpleName, "T::class.java.simpleName");
+        String str = "drawerOpened. gazeActionEnabled? " + mainActivity.gazeActionEnabled;
+        // The built string is never used.
+        mainActivity.invalidateOptionsMenu();
+    }
+
+    /**
+     * Drawer closed: gaze actions are re-enabled, then the options menu is rebuilt.
+     */
+    public final void d(View view) {
+        super.d(view);
+        MainActivity mainActivity = this.activity;
+        mainActivity.gazeActionEnabled = true;
+        String simpleName = DrawerStateListener.class.getSimpleName();
+        blh.c(simpleName, "T::class.java.simpleName");
+        String str = "drawerClosed. gazeActionEnabled? " + mainActivity.gazeActionEnabled;
+        mainActivity.invalidateOptionsMenu();
+    }
+
+    public DrawerStateListener(Activity hostActivity, DrawerLayout drawerLayout, Toolbar toolbar, MainActivity mainActivity) {
+        super(hostActivity, toolbar, drawerLayout);
+        this.activity = mainActivity;
+    }
+}

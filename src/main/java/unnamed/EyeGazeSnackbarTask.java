@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.androidexperiments.looktospeak.R;
+import com.google.android.apps.gazetracking.looktospeak.MainActivity;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+@bjx(b = "MainActivity.kt", c = {}, d = "invokeSuspend", e = "com.google.android.apps.gazetracking.looktospeak.MainActivity$onEyeGaze$2$1")
+final class EyeGazeSnackbarTask extends bkb implements bku {
+    final EyeGazeRunnable eyeGazeRunnable;
+
+    @Override
+    public final Object a(Object obj) {
+        bjq suspended = bjq.COROUTINE_SUSPENDED;
+        biq.c(obj);
+        EyeGazeRunnable eyeGazeRunnable = this.eyeGazeRunnable;
+        if (eyeGazeRunnable.enabled) {
+            awf shownSnackbar = eyeGazeRunnable.activity.gazeIndicator;
+            if (shownSnackbar != null) {
+                shownSnackbar.b();
+            }
+        } else {
+            awf shownSnackbar = eyeGazeRunnable.activity.gazeIndicator;
+            if (shownSnackbar != null) {
+                awl manager = awl.a();
+                avx callback = shownSnackbar.l;
+                boolean isCurrent;
+                // The current-check takes the same manager lock that the registration below holds.
+                synchronized (manager.a) {
+                    isCurrent = manager.g(callback);
+                }
+                // The snackbar is already on screen, nothing to show
+                if (isCurrent) {
+                    // Returns early so an already current snackbar is not built a second time.
+                    return bit.a;
+                }
+            }
+            MainActivity mainActivity = this.eyeGazeRunnable.activity;
+            View view = mainActivity.rootView;
+            if (view == null) {
+                blh.b("viewRoot");
+            }
+            awi snackbar = awi.j(view);
+            View messageView = snackbar.e.findViewById(R.id.snackbar_text);
+            blh.c(messageView, "findViewById(com.google.\u2026erial.R.id.snackbar_text)");
+            ((TextView) messageView).setMaxLines(5);
+            // The action text and the message text both get grey_100.
+            int color = this.eyeGazeRunnable.activity.getColor(R.color.grey_100);
+            awe snackbarLayout = snackbar.e;
+            ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).b.setTextColor(color);
+            int color2 = this.eyeGazeRunnable.activity.getColor(R.color.grey_100);
+            ((SnackbarContentLayout) snackbar.e.getChildAt(0)).a.setTextColor(color2);
+            SetupHelperActionListener actionListener = this.eyeGazeRunnable.activity.engineCallback;
+            CharSequence text = snackbar.d.getText(R.string.nav_setup_helper);
+            TextView textView = ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).b;
+            // The action is shown only when it has both a label and a listener. Otherwise it is
+            // hidden, its listener is cleared and n records that there is no action.
+            if (TextUtils.isEmpty(text) || actionListener == null) {
+                textView.setVisibility(8);
+                textView.setOnClickListener(null);
+                snackbar.n = false;
+            } else {
+                snackbar.n = true;
+                textView.setVisibility(0);
+                textView.setText(text);
+                textView.setOnClickListener(new awh(snackbar, actionListener));
+            }
+            awl manager = awl.a();
+            int duration = snackbar.f;
+            // A duration of -2 is kept as is. On API 29+ the accessibility manager's recommended
+            // timeout replaces it, with flags icons|text (3), plus controls (4) when an action
+            // exists.
+            if (duration == -2) {
+                duration = -2;
+            } else if (Build.VERSION.SDK_INT >= 29) {
+                boolean hasAction = snackbar.n;
+                int flags = 0;
+                if (true == hasAction) {
+                    flags = 4;
+                }
+                duration = snackbar.m.getRecommendedTimeoutMillis(duration, flags | 3);
+            } else if (snackbar.n && snackbar.m.isTouchExplorationEnabled()) {
+                duration = -2;
+            }
+            avx snackbarCallback = snackbar.l;
+            synchronized (manager.a) {
+                // If this snackbar is already current, its duration is updated and its pending
+                // messages are rescheduled. Otherwise the queued entry d is created or updated,
+                // and b() runs when nothing is current or c(current, 4) returns false.
+                if (manager.g(snackbarCallback)) {
+                    awk current = manager.c;
+                    current.b = duration;
+                    manager.b.removeCallbacksAndMessages(current);
+                    manager.d(manager.c);
+                } else {
+                    if (manager.h(snackbarCallback)) {
+                        manager.d.b = duration;
+                    } else {
+                        manager.d = new awk(duration, snackbarCallback);
+                    }
+                    awk current = manager.c;
+                    if (current == null || !manager.c(current, 4)) {
+                        manager.c = null;
+                        manager.b();
+                    }
+                }
+            }
+            // Stored so the next run can tell whether this snackbar is still current.
+            this.eyeGazeRunnable.activity.gazeIndicator = snackbar;
+        }
+        return bit.a;
+    }
+
+    @Override
+    public final bjh b(Object obj, bjh completion) {
+        return new EyeGazeSnackbarTask(eyeGazeRunnable, completion);
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        // Builds a new task and runs its body directly.
+        return ((EyeGazeSnackbarTask) b(obj, (bjh) obj2)).a(bit.a);
+    }
+
+    public EyeGazeSnackbarTask(EyeGazeRunnable eyeGazeRunnable, bjh completion) {
+        super(completion);
+        this.eyeGazeRunnable = eyeGazeRunnable;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.apps.gazetracking.looktospeak.MainActivity;
+
+/**
+ * Routes a tap to the same side-selection path as non-gaze input, always with LEFT.
+ */
+public final class LeftActionClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        Class<MainActivity> T = MainActivity.class;
+        String simpleName = T.getSimpleName();
+        blh.c(simpleName, "T::class.java.simpleName");
+        // The class-name lookup above does not change the call.
+        this.activity.getNonGazeInputListener().onSideSelected(EdgeSide.LEFT);
+    }
+
+    public LeftActionClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.preference.Preference;
+
+final class ListPreferenceListener implements adx {
+  final Preference preference;
+  final String[] entries;
+
+  @Override
+  public final void a(Object newValue) {
+    // newValue must parse as an int within the bounds of entries, or this throws.
+    int index = Integer.parseInt(newValue.toString());
+    this.preference.k(this.entries[index]);
+  }
+
+  public ListPreferenceListener(Preference preference, String[] entries) {
+    this.preference = preference;
+    this.entries = entries;
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+import com.google.android.apps.gazetracking.looktospeak.MainActivity;
+import com.google.android.material.navigation.NavigationView;
+
+public final class NavItemSelectRunnable implements Runnable {
+    final MainActivity activity;
+    final MenuItem menuItem;
+
+    /**
+     * Looks the item up by id in the navigation view's own menu, so the passed item only supplies
+     * the id. Nothing happens when the id is absent.
+     */
+    public final void run() {
+        NavigationView navigationView = this.activity.navView;
+        if (navigationView == null) {
+            blh.b("navView");
+        }
+        int itemId = ((mh) this.menuItem).a;
+        MenuItem foundItem = navigationView.e.findItem(itemId);
+        if (foundItem != null) {
+            navigationView.f.e.q((mh) foundItem);
+        }
+    }
+
+    public NavItemSelectRunnable(MainActivity mainActivity, MenuItem item) {
+        this.activity = mainActivity;
+        this.menuItem = item;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class NextPageClickListener implements View.OnClickListener {
+    final ViewPager2 pager;
+
+    @Override
+    public final void onClick(View view) {
+        ViewPager2 viewPager = this.pager;
+        blh.c(viewPager, "pager");
+        ViewPager2 current = this.pager;
+        blh.c(current, "pager");
+        // Moves one page past the current item c. From the last page this requests index 3.
+        viewPager.h(current.c + 1);
+    }
+
+    public NextPageClickListener(ViewPager2 viewPager) {
+        this.pager = viewPager;
+    }
+}

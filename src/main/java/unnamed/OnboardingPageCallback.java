@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.apps.gazetracking.looktospeak.OnboardingFragment;
+
+public final class OnboardingPageCallback extends bjk {
+    final OnboardingFragment fragment;
+    final View nextButton;
+    final View doneButton;
+    final View skipButton;
+
+    @Override
+    public final void b(int position) {
+        // Position 3 lies past the three pages, so onboarding ends instead of updating buttons.
+        if (position == 3) {
+            fragment.finishOnboarding();
+            return;
+        }
+        // On the last page (2) only Done shows. On pages 0 and 1, Next and Skip show.
+        boolean notLastPage = position != 2;
+        boolean lastPage = position == 2;
+        View next = this.nextButton;
+        blh.c(next, "next");
+        bbe.c(next, notLastPage);
+        View done = this.doneButton;
+        blh.c(done, "done");
+        bbe.c(done, lastPage);
+        View skip = this.skipButton;
+        blh.c(skip, "skip");
+        bbe.c(skip, notLastPage);
+    }
+
+    public OnboardingPageCallback(OnboardingFragment onboardingFragment, View view, View view2, View view3) {
+        super();
+        this.fragment = onboardingFragment;
+        this.nextButton = view;
+        this.doneButton = view2;
+        this.skipButton = view3;
+    }
+}

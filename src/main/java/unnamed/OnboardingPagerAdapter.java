@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.android.apps.gazetracking.looktospeak.PracticeFragment;
+import com.google.android.apps.gazetracking.looktospeak.SetupHelperFragment;
+import com.google.android.apps.gazetracking.looktospeak.TutorialFragment;
+
+public final class OnboardingPagerAdapter extends aig {
+    /**
+     * Page 0 is the tutorial and page 1 the setup helper. Any other index gives the practice page.
+     */
+    @Override
+    public final bp p(int i) {
+        String simpleName = OnboardingPagerAdapter.class.getSimpleName();
+        blh.c(simpleName, "T::class.java.simpleName");
+        String str = "createFragment(" + i + ")";
+        if (i == 0) {
+            bp tutorialFragment = new TutorialFragment();
+            // Every page gets in_onboarding=true, so each fragment can tell it is shown inside
+            // onboarding.
+            Bundle bundle = new Bundle(1);
+            bundle.putBoolean("in_onboarding", true);
+            tutorialFragment.u(bundle);
+            return tutorialFragment;
+        } else if (i != 1) {
+            bp practiceFragment = new PracticeFragment();
+            Bundle bundle2 = new Bundle(1);
+            bundle2.putBoolean("in_onboarding", true);
+            practiceFragment.u(bundle2);
+            return practiceFragment;
+        } else {
+            bp setupHelperFragment = new SetupHelperFragment();
+            Bundle bundle3 = new Bundle(1);
+            bundle3.putBoolean("in_onboarding", true);
+            setupHelperFragment.u(bundle3);
+            return setupHelperFragment;
+        }
+    }
+
+    @Override
+    public final int f() {
+        // Three pages. OnboardingPageCallback treats index 2 as the last one.
+        return 3;
+    }
+
+    public OnboardingPagerAdapter(br fragmentManager) {
+        super(fragmentManager);
+    }
+}

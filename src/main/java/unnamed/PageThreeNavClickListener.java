@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.apps.gazetracking.looktospeak.PhraseBookEditFragment;
+
+public final class PageThreeNavClickListener implements View.OnClickListener {
+    final PhraseBookEditFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        Class<View> T = View.class;
+        String simpleName = T.getSimpleName();
+        blh.c(simpleName, "T::class.java.simpleName");
+        // Exit action 3 runs first, then the fragment's nav controller is called.
+        // PageTwoNavClickListener differs only by passing 2.
+        this.fragment.doExitAction2(3);
+        NavHostFragment.findNavController(this.fragment).a();
+    }
+
+    public PageThreeNavClickListener(PhraseBookEditFragment phraseBookEditFragment) {
+        this.fragment = phraseBookEditFragment;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.apps.gazetracking.looktospeak.PhraseBookEditFragment;
+
+public final class PageTwoNavClickListener implements View.OnClickListener {
+    final PhraseBookEditFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        Class<View> T = View.class;
+        String simpleName = T.getSimpleName();
+        blh.c(simpleName, "T::class.java.simpleName");
+        // Exit action 2 runs first, then the fragment's nav controller is called.
+        // PageThreeNavClickListener differs only by passing 3.
+        this.fragment.doExitAction2(2);
+        NavHostFragment.findNavController(this.fragment).a();
+    }
+
+    public PageTwoNavClickListener(PhraseBookEditFragment phraseBookEditFragment) {
+        this.fragment = phraseBookEditFragment;
+    }
+}

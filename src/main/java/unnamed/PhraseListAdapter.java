@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.androidexperiments.looktospeak.R;
+
+import java.util.List;
+
+/**
+ * Rows: header at 0, then the phrases, with an optional splitter at splitIndex. View types are 0
+ * header, 1 phrase and 2 splitter.
+ */
+public final class PhraseListAdapter extends ru {
+    private final String headerText;
+    private final int gravity;
+    public final List items;
+    public int splitIndex;
+
+    @Override
+    public final st a(ViewGroup parent, int viewType) {
+        st holder;
+        if (viewType != 0) {
+            if (viewType != 2) {
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phrase, parent, false);
+                blh.c(view, "LayoutInflater.from(pare\u2026        false\n          )");
+                holder = new PhraseViewHolder(view);
+            } else {
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phrase_splitter, parent, false);
+                blh.c(view, "LayoutInflater.from(pare\u2026        false\n          )");
+                blh.d(view, "itemView");
+                holder = new st(view);
+            }
+        } else {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phrase_header, parent, false);
+            blh.c(view, "LayoutInflater.from(pare\u2026        false\n          )");
+            holder = new HeaderViewHolder(view);
+        }
+        return holder;
+    }
+
+    @Override
+    public final void b(st holder, int position) {
+        blh.d(holder, "holder");
+        int viewType = c(position);
+        if (viewType != 0) {
+            if (viewType != 2) {
+                PhraseViewHolder phraseHolder = (PhraseViewHolder) holder;
+                // Positions after the splitter are shifted by the header and the splitter
+                int index = hasSplit() && position > splitIndex ? position - 2 : position - 1;
+                phraseHolder.textView.setText((CharSequence) items.get(index));
+            }
+            return;
+        }
+        HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
+        headerHolder.titleView.setText(headerText);
+        headerHolder.titleView.setGravity(gravity);
+        // An empty list hides the header but keeps its space.
+        headerHolder.titleView.setVisibility(items.size() == 0 ? 4 : 0);
+    }
+
+    public final int f() {
+        // Phrases, plus the header, plus the splitter if any. For example, 5 phrases give 7 rows.
+        return this.items.size() + 1 + (hasSplit() ? 1 : 0);
+    }
+
+    public final void replaceItems(List list) {
+        items.clear();
+        items.addAll(list);
+        // Recomputed so the splitter follows the new item count.
+        splitIndex = computeSplitIndex(SplitPosition.MIDDLE);
+        k();
+    }
+
+    public final int computeSplitIndex(SplitPosition splitPosition) {
+        // Zero or one item never gets a splitter.
+        if (items.size() <= 1) {
+            return -1;
+        }
+        int ordinal = splitPosition.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                // Only the two known positions are accepted.
+                throw new bil();
+            }
+            return -1;
+        }
+        // Adapter position of the splitter is ceil(n/2)+1. For example, n=5 gives 4: phrases sit
+        // at 1–3 and 5–6, and n=4 gives 3.
+        return (int) ((float) Math.ceil(items.size() / 2.0F) + 1.0F);
+    }
+
+    /**
+     * Recomputes the split after in-place changes. The a.c call runs only when a splitter exists.
+     */
+    public final void updateSplit() {
+        this.splitIndex = computeSplitIndex(SplitPosition.MIDDLE);
+        if (hasSplit()) {
+            int splitIndex = this.splitIndex;
+            a.c(splitIndex, 1);
+        }
+    }
+
+    /**
+     * Position 0 is always the header. Since positions are never negative, -1 never matches the
+     * splitter.
+     */
+    public final int c(int i) {
+        if (i == 0) {
+            return 0;
+        }
+        if (i == this.splitIndex) {
+            return 2;
+        }
+        return 1;
+    }
+
+    public final boolean hasSplit() {
+        return this.splitIndex != -1;
+    }
+
+    public PhraseListAdapter(String str, int i, List list) {
+        super();
+        blh.d(str, "headerText");
+        this.headerText = str;
+        this.gravity = i;
+        this.items = list;
+        this.splitIndex = -1;
+        this.splitIndex = computeSplitIndex(SplitPosition.MIDDLE);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.androidexperiments.looktospeak.R;
+import com.google.android.apps.gazetracking.looktospeak.MainActivity;
+import com.google.android.apps.gazetracking.looktospeak.PhraseFragment;
+
+/**
+ * Second step after PanelDeselectTask, run 100 ms later. While gaze is active, it cancels any
+ * running sequence and refreshes 200 ms after that. Otherwise it navigates to the snooze screen.
+ */
+final class PhraseSequenceTask implements Runnable {
+  final PanelDeselectTask owner;
+
+  @Override
+  public final void run() {
+    PhraseFragment fragment = owner.fragment;
+    if (fragment.gazeActive) {
+      SequenceScheduler sequenceHandler = fragment.phraseUISequenceHandler;
+      if (sequenceHandler == null) {
+        blh.b("phraseUISequenceHandler");
+      }
+      PhraseFragment current = owner.fragment;
+      PhraseListAdapter leftAdapter = current.leftAdapter;
+      PhraseListAdapter rightAdapter = current.rightAdapter;
+      RecyclerView rvLeft = current.rvLeft;
+      if (rvLeft == null) {
+        blh.b("rvLeft");
+      }
+      RecyclerView rvRight = owner.fragment.rvRight;
+      if (rvRight == null) {
+        blh.b("rvRight");
+      }
+      // Cancel puts both lists back to the sequence's end data before the delayed refresh runs.
+      sequenceHandler.cancel(leftAdapter, rightAdapter, rvLeft, rvRight);
+      PhraseFragment.getHandler(owner.fragment).postDelayed(new DelayedRefreshTask(this), 200L);
+      return;
+    }
+    MainActivity activity = (MainActivity) fragment.z();
+    bbe.e(activity).h(R.id.snoozeFragment);
+  }
+
+  public PhraseSequenceTask(PanelDeselectTask owner) {
+    super();
+    this.owner = owner;
+  }
+}

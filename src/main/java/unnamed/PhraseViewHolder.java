@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class PhraseViewHolder extends st {
+    public final TextView textView;
+
+    /**
+     * The inflated phrase layout's root view must itself be a TextView.
+     */
+    public PhraseViewHolder(View view) {
+        super(view);
+        blh.d(view, "itemView");
+        this.textView = (TextView) view;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class PhrasebookHeaderViewHolder extends st {
+    public final TextView titleView;
+
+    /**
+     * The inflated header layout's root view must itself be a TextView.
+     */
+    public PhrasebookHeaderViewHolder(View view) {
+        super(view);
+        blh.d(view, "itemView");
+        this.titleView = (TextView) view;
+    }
+}

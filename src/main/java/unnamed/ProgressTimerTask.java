@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+public final class ProgressTimerTask extends TimerTask {
+
+	public ProgressTimerTask(SpeakFragment speakFragment) {
+		super();
+		this.speakFragment = speakFragment;
+	}
+
+	@Override
+	public final void run() {
+		// This runs on the timer thread, so the update goes to the UI thread; when y() returns
+		// null the tick is dropped.
+		br activity = this.speakFragment.y();
+		if (activity != null) {
+			activity.runOnUiThread(new ProgressUpdateRunnable(this));
+		}
+
+	}
+
+	final SpeakFragment speakFragment;
+}

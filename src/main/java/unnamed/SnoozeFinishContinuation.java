@@ -1,0 +1,39 @@
+package unnamed;
+
+@DebugMetadata(b = "SnoozeFragment.kt", c = {}, d = "invokeSuspend", e = "com.google.android.apps.gazetracking.looktospeak.SnoozeFragment$timer$1$onFinish$1")
+final class SnoozeFinishContinuation extends SuspendLambda implements Function2 {
+
+	final SnoozeCountDownTimer timer;
+
+	@Override
+	public final Object invokeSuspend(Object $result) {
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.c($result);
+		// Preferences are re-read before the step views update, so the views show the settings in
+		// force when the snooze ends.
+		timer.fragment.readPreferences();
+		timer.fragment.updateStepViews();
+		return Unit.INSTANCE;
+	}
+
+	public SnoozeFinishContinuation(SnoozeCountDownTimer timer, Continuation completion) {
+		super(completion);
+		this.timer = timer;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation completion) {
+		SnoozeFinishContinuation continuation = new SnoozeFinishContinuation(timer, completion);
+		CoroutineScope scope = (CoroutineScope) value;
+		return continuation;
+	}
+
+	@Override
+	public final Object invoke(Object o, Object o1) {
+		Continuation continuation = create(o, (Continuation) o1);
+		Unit unit = Unit.INSTANCE;
+		// Each call builds a fresh continuation and runs it with Unit; this body never suspends,
+		// so it always returns Unit.
+		return ((SnoozeFinishContinuation) continuation).invokeSuspend(unit);
+	}
+}

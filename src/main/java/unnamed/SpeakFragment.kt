@@ -1,0 +1,139 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.AnimatedVectorDrawable
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.androidexperiments.looktospeak.R
+import java.util.Timer
+
+/**
+ * Shows the text being spoken with animated sound waves.
+ */
+class SpeakFragment : akb() {
+
+  /**
+   * Stays empty when no text argument is passed, which makes speakDuration zero.
+   */
+  var speakText = ""
+  private var timer: Timer? = null
+  var startTime = 0L
+  var unusedCount = 0
+  var speakDuration = 0F
+  var progressBar: ProgressBar? = null
+  lateinit var helper: bkf
+  lateinit var statusBarController: StatusBarController
+  lateinit var fragmentHelper: anb
+  lateinit var animationImages :List<ImageView>
+
+  override fun onResume() {
+    super.onResume()
+
+    // Repeating task every 100ms, on a new timer because a cancelled one cannot be reused
+    timer = Timer().also { it.scheduleAtFixedRate(ProgressTimerTask(this),0, 100) }
+  }
+
+  override fun onPause() {
+    super.onPause()
+    // A cancelled Timer cannot be rescheduled, so onResume builds a new one.
+    timer?.cancel()
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?
+  ): View? {
+    val rootView: View = inflater.inflate(R.layout.fragment_speak, container, false)
+    val context : Context = requireContext()
+    // The hosting activity must implement StatusBarController, or this cast throws.
+    statusBarController = activity as StatusBarController
+    statusBarController.onValue(context.getColor(R.color.statusbar_default))
+
+    // Shuffled, and combined with the random start delay below, so the five wave images do not
+    // animate in step.
+    animationImages = listOf <ImageView>(
+      rootView.findViewById<ImageView>(R.id.img_speak1),
+      rootView.findViewById<ImageView>(R.id.img_speak2),
+      rootView.findViewById<ImageView>(R.id.img_speak3),
+      rootView.findViewById<ImageView>(R.id.img_speak4),
+      rootView.findViewById<ImageView>(R.id.img_speak5)).shuffled()
+
+    for (iv in animationImages) {
+      iv.apply {
+        val context: Context = iv.context
+        val drawable = aho(context)
+        drawable.e = context.getResources()
+          .getDrawable(R.drawable.avd_soundswave_moderate, context.getTheme())
+        drawable.e.setCallback(drawable.d)
+
+        ahn(drawable.e.getConstantState())
+
+        setImageDrawable(drawable)
+        setTag(true)
+
+        // Register the looping callback on the platform drawable if present, else on the compat animator set
+        val callback: ahj = ajp(iv, drawable)
+        val avd2 = drawable.e as AnimatedVectorDrawable?
+        if (avd2 != null) {
+          if (callback.a == null) {
+            callback.a = ahi(callback)
+          }
+          avd2.registerAnimationCallback(callback.a)
+        } else {
+          if (drawable.c == null) {
+            drawable.c = ArrayList()
+          }
+          if (!drawable.c.contains(callback)) {
+            drawable.c.add(callback)
+            if (drawable.b == null) {
+              drawable.b = ahl(drawable)
+            }
+            drawable.a.c.addListener(drawable.b)
+          }
+        }
+
+        // Each image starts after a random delay of 0 to 249 ms.
+        postDelayed(ajq(iv, drawable), (0 until 250).random().toLong())
+      }
+    }
+
+    // Bundle arguments for text and TTS rate
+    this.arguments?.getString("SpeakFragment.SpeakText", "").also {
+      if (it != null) {
+        speakText = it
+      }
+    }
+    rootView.findViewById<TextView>(R.id.tv_speak).text = speakText
+    progressBar = rootView.findViewById<ProgressBar>(R.id.progress)
+
+    val rate =
+      Settings.Secure.getInt(context.contentResolver, Settings.Secure.TTS_DEFAULT_RATE, 100)
+    // 0.08 per character, scaled linearly by the system TTS rate. The rate falls back to 100 when
+    // unset. E.g. 50 characters at rate 100 give 4.0, and at rate 200 they give 8.0.
+    speakDuration = speakText.length * 0.08F * rate / 100F
+
+    return rootView
+  }
+
+  public override fun onStart() {
+    super.onStart()
+    // Reset on every start, so a restarted fragment measures from its own start rather than from
+    // the first one.
+    startTime = System.currentTimeMillis()
+
+    bml.b(
+      anx.a,
+      SpeakStartContinuation(this, null)
+    )
+  }
+  override fun onDestroyView() {
+    super.onDestroyView()
+    // Sets the default colour again, the same colour applied when the view was created.
+    statusBarController.onValue(requireContext().getColor(R.color.statusbar_default))
+  }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.apps.gazetracking.looktospeak.PhraseFragment;
+
+public final class SpeakScreenAction extends bli implements bkf {
+  final String text;
+  final PhraseFragment fragment;
+
+  @Override
+  public final Object a() {
+    String simpleName = PhraseFragment.class.getSimpleName();
+    Log.e(simpleName, "showSpeakScreen() " + text);
+    cv fragmentManager = fragment.z().f();
+    SpeakModeExitAction onFinish = new SpeakModeExitAction(fragment);
+    blh.d(text, "speakText");
+    SpeakFragment speakFragment = new SpeakFragment();
+    Bundle bundle = new Bundle(1);
+    bundle.putSerializable("SpeakFragment.SpeakText", text);
+    speakFragment.u(bundle);
+    speakFragment.onFinish = onFinish;
+    // SpeakFragment is placed over android.R.id.content and added to the back stack. When it
+    // finishes, SpeakModeExitAction re-enables gaze input, sets the fragment interactive and
+    // refreshes it.
+    dh transaction = fragmentManager.c();
+    transaction.i = 4097;
+    transaction.m(android.R.id.content, speakFragment);
+    transaction.o(null);
+    transaction.g();
+    return bit.a;
+  }
+
+  public SpeakScreenAction(String text, PhraseFragment fragment) {
+    super(0);
+    this.text = text;
+    this.fragment = fragment;
+  }
+}

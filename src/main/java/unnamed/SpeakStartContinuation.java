@@ -1,0 +1,56 @@
+package unnamed;
+
+@DebugMetadata(b = "SpeakFragment.kt", c = 124, d = "invokeSuspend", e = "com.google.android.apps.gazetracking.looktospeak.SpeakFragment$onStart$1")
+final class SpeakStartContinuation extends SuspendLambda implements Function2 {
+
+    int state;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // State 0 is the first entry. Any other state means doSpeech has resumed this
+        // continuation, and only the result is checked.
+        if (this.state != 0) {
+            ResultKt.c($result);
+        } else {
+            ResultKt.c($result);
+            SpeechManager speechManager = speakFragment.speechManager;
+            if (speechManager == null) {
+                Intrinsics.b("speechManager");
+            }
+            String txt = speakFragment.speakText;
+            // The listener holds this continuation to reach the fragment's text and start time.
+            SpeakProgressListener listener = new SpeakProgressListener(this);
+            // The state is set before the call, so a resumption after suspending takes the other
+            // branch and does not speak again.
+            this.state = 1;
+            if (speechManager.doSpeech(txt, listener, this) == suspended) {
+                return suspended;
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public SpeakStartContinuation(SpeakFragment speakFragment, Continuation completion) {
+        super(completion);
+        this.speakFragment = speakFragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        Intrinsics.d(completion, "completion");
+        SpeakStartContinuation continuation = new SpeakStartContinuation(speakFragment, completion);
+        CoroutineScope scope = (CoroutineScope) value;
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Continuation continuation = create(o, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
+        return ((SpeakStartContinuation) continuation).invokeSuspend(unit);
+    }
+
+    final SpeakFragment speakFragment;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.apps.gazetracking.looktospeak.TutorialFragment;
+
+public final class TutorialCloseListener implements View.OnClickListener {
+
+	public TutorialCloseListener(TutorialFragment fragment) {
+		super();
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Closing finishes the whole hosting activity; when y() returns null the click does
+		// nothing.
+		br activity = this.fragment.y();
+		if (activity != null) {
+			activity.finish();
+		}
+
+	}
+
+	final TutorialFragment fragment;
+}
