@@ -48,7 +48,7 @@ public final class CenterCropFrameCoroutine extends bkb implements bku {
 
     ImageView cameraFrame = fragment.cameraFrame;
     if (cameraFrame == null) {
-      blh.b("camFrameView");
+      blh.b("cameraFrame");
     }
 
     cameraFrame.setImageBitmap(croppedBmp);

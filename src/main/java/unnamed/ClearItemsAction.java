@@ -10,7 +10,7 @@ public final class ClearItemsAction extends bli implements bkf {
       // The count is read before clearing and used for the range starting at 1.
       int count = adapter.f();
       adapter.items.clear();
-      adapter.splitIndex = adapter.splitIndexFor(SplitPosition.NONE);
+      adapter.splitIndex = adapter.computeSplitIndex(SplitPosition.NONE);
       adapter.l(1, count);
     }
     return bit.a;

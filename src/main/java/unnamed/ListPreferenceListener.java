@@ -7,7 +7,7 @@ final class ListPreferenceListener implements adx {
   final String[] entries;
 
   @Override
-  public final void a(Object newValue) {
+  public final void onValue(Object newValue) {
     // newValue must parse as an int within the bounds of entries, or this throws.
     int index = Integer.parseInt(newValue.toString());
     this.preference.k(this.entries[index]);

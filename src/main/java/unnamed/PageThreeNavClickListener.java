@@ -16,7 +16,7 @@ public final class PageThreeNavClickListener implements View.OnClickListener {
         blh.c(simpleName, "T::class.java.simpleName");
         // Exit action 3 runs first, then the fragment's nav controller is called.
         // PageTwoNavClickListener differs only by passing 2.
-        this.fragment.doExitAction2(3);
+        this.fragment.doExitAction(3);
         NavHostFragment.findNavController(this.fragment).a();
     }
 

@@ -16,7 +16,7 @@ public final class PageTwoNavClickListener implements View.OnClickListener {
         blh.c(simpleName, "T::class.java.simpleName");
         // Exit action 2 runs first, then the fragment's nav controller is called.
         // PageThreeNavClickListener differs only by passing 3.
-        this.fragment.doExitAction2(2);
+        this.fragment.doExitAction(2);
         NavHostFragment.findNavController(this.fragment).a();
     }
 

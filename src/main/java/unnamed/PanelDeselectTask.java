@@ -17,7 +17,7 @@ public final class PanelDeselectTask implements Runnable {
     panelTop.setSelected(false);
     // The top panel is deselected first, and the follow-up work waits 100 ms on the fragment's
     // handler.
-    PhraseFragment.getHandler(fragment).postDelayed(new PhraseSequenceTask(this), 100L);
+    fragment.getHandler().postDelayed(new PhraseSequenceTask(this), 100L);
   }
 
   public PanelDeselectTask(PhraseFragment fragment) {

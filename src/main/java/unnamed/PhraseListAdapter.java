@@ -15,7 +15,7 @@ import java.util.List;
 public final class PhraseListAdapter extends ru {
     private final String headerText;
     private final int gravity;
-    public final List items;
+    public final List<String> items;
     public int splitIndex;
 
     @Override

@@ -16,14 +16,14 @@ final class PhraseSequenceTask implements Runnable {
   @Override
   public final void run() {
     PhraseFragment fragment = owner.fragment;
-    if (fragment.gazeActive) {
+    if (fragment.snoozeCancels) {
       SequenceScheduler sequenceHandler = fragment.phraseUISequenceHandler;
       if (sequenceHandler == null) {
         blh.b("phraseUISequenceHandler");
       }
       PhraseFragment current = owner.fragment;
-      PhraseListAdapter leftAdapter = current.leftAdapter;
-      PhraseListAdapter rightAdapter = current.rightAdapter;
+      PhraseListAdapter leftAdapter = current.getLeftPhrases();
+      PhraseListAdapter rightAdapter = current.getRightPhrases();
       RecyclerView rvLeft = current.rvLeft;
       if (rvLeft == null) {
         blh.b("rvLeft");
@@ -34,7 +34,7 @@ final class PhraseSequenceTask implements Runnable {
       }
       // Cancel puts both lists back to the sequence's end data before the delayed refresh runs.
       sequenceHandler.cancel(leftAdapter, rightAdapter, rvLeft, rvRight);
-      PhraseFragment.getHandler(owner.fragment).postDelayed(new DelayedRefreshTask(this), 200L);
+      owner.fragment.getHandler().postDelayed(new DelayedRefreshTask(this), 200L);
       return;
     }
     MainActivity activity = (MainActivity) fragment.z();

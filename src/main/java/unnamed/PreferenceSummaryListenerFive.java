@@ -6,7 +6,7 @@ final class PreferenceSummaryListenerFive implements adx {
   final Preference preference;
 
   @Override
-  public final void a(Object newValue) {
+  public final void onValue(Object newValue) {
     // Passes the new value as a string to preference.k. A null newValue throws.
     this.preference.k(newValue.toString());
   }

@@ -16,7 +16,7 @@ public final class ReplaceItemsAction extends bli implements bkf {
       SplitPosition markerPosition = SplitPosition.NONE;
       adapter.items.clear();
       adapter.items.addAll(list);
-      adapter.splitIndex = adapter.splitIndexFor(markerPosition);
+      adapter.splitIndex = adapter.computeSplitIndex(markerPosition);
       int size = list.size();
       // The count gains one once there are two or more items: 3 items give 4, and 1 item gives 1.
       int extra = adapter.items.size() <= 1 ? 0 : 1;

@@ -9,9 +9,9 @@ import com.androidexperiments.looktospeak.R
 /**
  * Stores and plays sounds
  */
-class SoundPlayer(private val context: Context, private val preferenceHolder: amc) {
+class SoundPlayer(private val context: Context, private val preferenceHolder: SettingsStore) {
 
-  var released = false
+  @JvmField var released = false
   var enabled = true
   var soundPool: SoundPool? = null
 
@@ -20,7 +20,7 @@ class SoundPlayer(private val context: Context, private val preferenceHolder: am
    */
   var loSoundId: Int? = -1
   var tritoneSoundId: Int? = -1
-  private var hiSoundId: Int? = -1
+  var hiSoundId: Int? = -1
 
   init {
     val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.androidexperiments.looktospeak.R
+import com.google.android.apps.gazetracking.looktospeak.MainActivity
 import java.util.Timer
 
 /**
@@ -20,16 +21,31 @@ class SpeakFragment : akb() {
   /**
    * Stays empty when no text argument is passed, which makes speakDuration zero.
    */
-  var speakText = ""
+  @JvmField var speakText = ""
   private var timer: Timer? = null
-  var startTime = 0L
-  var unusedCount = 0
-  var speakDuration = 0F
-  var progressBar: ProgressBar? = null
+  @JvmField var startTime = 0L
+  @JvmField var unusedCount = 0
+  @JvmField var speakDuration = 0F
+  @JvmField var progressBar: ProgressBar? = null
   lateinit var helper: bkf
-  lateinit var statusBarController: StatusBarController
+  lateinit var statusBarController: ValueListener
   lateinit var fragmentHelper: anb
   lateinit var animationImages :List<ImageView>
+  lateinit var speechManager: SpeechManager
+  @JvmField var onFinish: bkf? = null
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    speechManager = SpeechManager(context, SoundPlayer(context, (activity as MainActivity).preferences))
+  }
+
+  /**
+   * Ends the speak screen: runs onFinish and leaves the back stack entry that showed it.
+   */
+  fun reset() {
+    onFinish?.a()
+    activity?.f()?.f()
+  }
 
   override fun onResume() {
     super.onResume()
@@ -50,8 +66,8 @@ class SpeakFragment : akb() {
   ): View? {
     val rootView: View = inflater.inflate(R.layout.fragment_speak, container, false)
     val context : Context = requireContext()
-    // The hosting activity must implement StatusBarController, or this cast throws.
-    statusBarController = activity as StatusBarController
+    // The hosting activity must implement ValueListener, or this cast throws.
+    statusBarController = activity as ValueListener
     statusBarController.onValue(context.getColor(R.color.statusbar_default))
 
     // Shuffled, and combined with the random start delay below, so the five wave images do not

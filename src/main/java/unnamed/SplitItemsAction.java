@@ -20,7 +20,7 @@ public final class SplitItemsAction extends bli implements bkf {
     // The old split index and count are read before the update, so the range starts at the
     // previous split.
     int previousSplit = adapter.splitIndex;
-    adapter.splitIndex = adapter.splitIndexFor(SplitPosition.NONE);
+    adapter.splitIndex = adapter.computeSplitIndex(SplitPosition.NONE);
     adapter.l(previousSplit, count);
     return bit.a;
   }

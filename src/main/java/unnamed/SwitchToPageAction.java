@@ -17,7 +17,7 @@ public final class SwitchToPageAction extends bli implements bkf {
     public final Object a() {
         PhraseBookEditFragment fragment = this.fragment;
         blh.c(PhraseBookEditFragment.class.getSimpleName(), "T::class.java.simpleName");
-        fragment.doExitAction2(3);
+        fragment.doExitAction(3);
         return bit.a;
     }
 }

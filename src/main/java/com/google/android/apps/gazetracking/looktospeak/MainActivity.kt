@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.PowerManager
 import android.support.v7.widget.Toolbar
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.Menu
 import android.view.MenuItem
@@ -17,6 +18,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.preference.PreferenceManager
 import com.androidexperiments.looktospeak.R
 import com.google.android.material.navigation.NavigationView
 import unnamed.ActionBarDrawerToggle
@@ -25,13 +27,16 @@ import unnamed.BaseActivity
 import unnamed.ContextCompat
 import unnamed.DefaultSpeechController
 import unnamed.DrawerStateListener
+import unnamed.EyeGazeRunnable
 import unnamed.EdgeListener
 import unnamed.EdgeSide
 import unnamed.EngineCallback
 import unnamed.GazeEngineListener
 import unnamed.LeftActionClickListener
 import unnamed.NavigationItemListener
+import unnamed.NavItemSelectRunnable
 import unnamed.NonGazeInputListener
+import unnamed.OnboardingCallbacks
 import unnamed.OverlayController
 import unnamed.RightActionClickListener
 import unnamed.SettingsStore
@@ -39,19 +44,22 @@ import unnamed.SoundPlayer
 import unnamed.SpeechController
 import unnamed.TopActionClickListener
 import unnamed.ValueListener
+import unnamed.awf
+import unnamed.bbe
+import unnamed.bkf
 import unnamed.bundleOf
 
 /**
  * Receives edge changes, values and navigation events from the gaze engine and the drawer, and
  * routes edge changes on through directionListener.
  */
-class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineListener, NavigationItemListener {
+class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineListener, NavigationItemListener, OnboardingCallbacks {
     lateinit var preferences: SettingsStore
     private lateinit var drawerToggle: ActionBarDrawerToggle
     lateinit var drawerLayout: DrawerLayout
     lateinit var navView: NavigationView
     lateinit var mainHandler: Handler
-    private var gazeActionEnabled = true
+    @JvmField var gazeActionEnabled = true
     lateinit var rootView: View
     lateinit var overlayController: OverlayController
     lateinit var pendingRunnable: Runnable
@@ -61,6 +69,8 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
     lateinit var nonGazeInputListener: NonGazeInputListener
     lateinit var soundManager: SoundPlayer
     private var wakeLock: PowerManager.WakeLock? = null
+    @JvmField var gazeIndicator: awf? = null
+    private var onDone: bkf? = null
 
     /**
      * Tracking is allowed when either the activity policy or the base class allows it.
@@ -69,7 +79,7 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
         return (ActivityPolicy.of(this).isAllowed() || super.isGazeTrackingAllowed())
     }
 
-    val engineCallback = EngineCallback(this)
+    @JvmField val engineCallback = EngineCallback(this)
 
     /**
      * Which tutorial action the toolbar menu offers.
@@ -97,6 +107,9 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        preferences = SettingsStore(this, PreferenceManager.getDefaultSharedPreferences(this))
+        soundManager = SoundPlayer(this, preferences)
+        gazeEngine = DefaultSpeechController()
         setContentView(R.layout.activity_main)
 
         rootView = findViewById(R.id.main_root)
@@ -186,6 +199,12 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
                 var i = Intent(this, OnboardingActivity::class.java)
                 i.putExtras(bundleOf("looktospeak.onboarding.page" to "all"))
                 startActivity(i)
+            }
+            item.itemId == android.R.id.home && onDone != null -> {
+                // Up on a screen that registered an action runs it and leaves that screen.
+                onDone?.a()
+                supportFragmentManager.popBackStack()
+                return true
             }
             else -> {
                 // Other items go to the drawer toggle first; it consumes the home/drawer button.
@@ -318,4 +337,37 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
         }
     }
 
+    /**
+     * Goes to the chosen item's screen, closes the drawer and then marks the item.
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.nav_item_phrases -> repeat(supportFragmentManager.backStackEntryCount) { supportFragmentManager.popBackStack() }
+            R.id.nav_item_phrasebook -> bbe.e(this).h(R.id.phraseBookFragment)
+            R.id.nav_item_setup_helper -> bbe.e(this).h(R.id.setupHelperFragment)
+            R.id.nav_item_settings -> startActivity(Intent(this, SettingsActivity::class.java))
+        }
+        drawerLayout.closeDrawer(Gravity.START)
+        mainHandler.post(NavItemSelectRunnable(this, item))
+        return true
+    }
+
+    /**
+     * Called by the gaze engine when it finds (true) or loses (false) the person's eyes.
+     */
+    override fun onEyeGaze(found: Boolean) {
+        mainHandler.post(EyeGazeRunnable(this, found))
+    }
+
+    fun register(listener: EdgeListener) {
+        directionListener = listener
+    }
+
+    override fun setOnDone(onDone: bkf) {
+        this.onDone = onDone
+    }
+
+    override fun dismiss() {
+        onDone = null
+    }
 }

@@ -30,12 +30,12 @@ import unnamed.SwitchToPageAction
  */
 class PhraseBookEditFragment : BaseFragment() {
 
-    private lateinit var inputText: EditText
+    lateinit var inputText: EditText
     private val textWatcher: TextWatcher = PhraseBookTextWatcher(this)
     private lateinit var cancelBtn: View
     lateinit var saveBtn: View
     private lateinit var editTextCounter:TextView
-    private var originalPhrase: String? = null
+    var originalPhrase: String? = null
     private var maxCharacters: Int = 0
     lateinit var dataStore: PhraseStore
     private lateinit var direction: EdgeSide
@@ -139,6 +139,7 @@ class PhraseBookEditFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        dataStore = PhraseStore((requireActivity() as MainActivity).preferences)
         originalPhrase = arguments?.getString(Argument.ORIGINAL_PHRASE)
         // The direction argument is required; a missing one throws a NullPointerException here.
         direction = (arguments?.getSerializable(Argument.DIRECTION) as EdgeSide?)!!
@@ -215,14 +216,14 @@ class PhraseBookEditFragment : BaseFragment() {
             // Ordinal 1 keeps its phrases under the left key, ordinal 3 under the right key.
             when (direction.ordinal) {
                 1 -> {
-                    val stored = settings.sharedPreferences.getString("key_left_phrases", "")!!
+                    val stored = settings.preferences.getString("key_left_phrases", "")!!
                     val updated = PhraseStrings.appendPhrase(stored, phrase)
-                    settings.sharedPreferences.edit().putString("key_left_phrases", updated).apply()
+                    settings.preferences.edit().putString("key_left_phrases", updated).apply()
                 }
                 3 -> {
-                    val stored = settings.sharedPreferences.getString("key_right_phrases", "")!!
+                    val stored = settings.preferences.getString("key_right_phrases", "")!!
                     val updated = PhraseStrings.appendPhrase(stored, phrase)
-                    settings.sharedPreferences.edit().putString("key_right_phrases", updated).apply()
+                    settings.preferences.edit().putString("key_right_phrases", updated).apply()
                 }
                 else -> throw UnsupportedOperationException("direction not supported")
             }

@@ -19,7 +19,7 @@ import unnamed.EdgeSide
 import unnamed.EnableSpeakModeAction
 import unnamed.PanelDeselectTask
 import unnamed.PhraseListAdapter
-import unnamed.PhraseRepository
+import unnamed.PhraseStore
 import unnamed.ReplaceItemsAction
 import unnamed.ResetBothListsAction
 import unnamed.SequenceScheduler
@@ -38,13 +38,13 @@ open class PhraseFragment : BaseFragment(), EdgeListener, ViewLifecycleCallbacks
     lateinit var panelTop: View
     private lateinit var panelLeft: View
     private lateinit var panelRight: View
-    lateinit var dataStore: PhraseRepository
+    lateinit var dataStore: PhraseStore
     lateinit var phraseUISequenceHandler: SequenceScheduler
     var leftPhrases: PhraseListAdapter? = null
     var rightPhrases: PhraseListAdapter? = null
-    var interactive: Boolean = true
-    private lateinit var handler: Handler
-    private var snoozeCancels: Boolean = false
+    @JvmField var interactive: Boolean = true
+    lateinit var handler: Handler
+    @JvmField var snoozeCancels: Boolean = false
 
     /**
      * Gaze actions are turned off first and the top panel's label switches to cancel. On the
@@ -66,15 +66,15 @@ open class PhraseFragment : BaseFragment(), EdgeListener, ViewLifecycleCallbacks
             // On a match, the first item is spoken. On a mismatch, the list is halved.
             var expectedType = if(tappedList.hasSplit()) 3 else 2
 
-            if (it.viewType() == expectedType) {
+            if (it.f() == expectedType) {
                 val fullSentence = it.items.first()
                 val actions = ActionSequenceBuilder().apply {
                     // Flashes the tapped list: selected after 100 ms, then deselected after 200
                     // ms.
-                    addSelectionAction(view, newState = true, delayMs = 100L)
-                    addSelectionAction(view, newState = false, delayMs = 200L)
+                    addSelectionAction(view, true, 100L)
+                    addSelectionAction(view, false, 200L)
                     completionAction = SpeakScreenAction(fullSentence, this@PhraseFragment)
-                }.build(it.items, emptyList())
+                }.build(it.items, emptyList<String>())
                 phraseUISequenceHandler.start(actions)
             } else {
                 // The first half gets the extra item. For example, 5 items split into 3 and 2, and
@@ -86,15 +86,15 @@ open class PhraseFragment : BaseFragment(), EdgeListener, ViewLifecycleCallbacks
                 val finalLists = Pair(arrayListOf(*firstHalf.toTypedArray()), arrayListOf(*secondHalf.toTypedArray()))
 
                 val actions = ActionSequenceBuilder().apply {
-                    addSelectionAction(view, newState = true, delayMs = 100L)
-                    addSelectionAction(view, newState = false, delayMs = 200L)
+                    addSelectionAction(view, true, 100L)
+                    addSelectionAction(view, false, 200L)
                     // The order matters. The other list is cleared, the tapped list is split, the
                     // second half moves to the other list, and then both lists are reset. Each
                     // step is 50 ms apart.
-                    steps.add(TimedAction(ClearItemsAction(otherList), 50L))
-                    steps.add(TimedAction(SplitItemsAction(tappedList), 50L))
-                    steps.add(TimedAction(ReplaceItemsAction(otherList, finalLists.second), 50L))
-                    steps.add(TimedAction(ResetBothListsAction(tappedList, otherList), 50L))
+                    actions.add(TimedAction(ClearItemsAction(otherList), 50L))
+                    actions.add(TimedAction(SplitItemsAction(tappedList), 50L))
+                    actions.add(TimedAction(ReplaceItemsAction(otherList, finalLists.second), 50L))
+                    actions.add(TimedAction(ResetBothListsAction(tappedList, otherList), 50L))
                     completionAction = EnableSpeakModeAction(this@PhraseFragment)
                 }.build(finalLists.first, finalLists.second)
                 phraseUISequenceHandler.start(actions)
@@ -164,6 +164,7 @@ open class PhraseFragment : BaseFragment(), EdgeListener, ViewLifecycleCallbacks
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        dataStore = PhraseStore((context as MainActivity).preferences)
         activity?.directionRegistry?.register(this)
     }
 

@@ -1,5 +1,6 @@
 package com.google.android.apps.gazetracking.looktospeak
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +33,11 @@ class SnoozeFragment : BaseScreenFragment(), EdgeListener {
      * must stay within 0..2.
      */
     private var snoozeLevel = 2
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        preferences = (context as MainActivity).preferences
+    }
 
     override fun onResume() {
         super.onResume()

@@ -327,7 +327,7 @@ public final class GazeEstimatorDev implements GazeEstimator {
     }
 
     public native byte[] nativeEstimateGaze(long nativeHandle, Bitmap bitmap);
-    private native void nativeClose(long nativeHandle);
+    public native void nativeClose(long nativeHandle);
 
     private native long nativeInitGazeClient(
             AssetManager assetManager,

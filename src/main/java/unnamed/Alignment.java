@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum Alignment {
+	LEFT,
+	UP,
+	RIGHT,
+	CENTER
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the app's fragments.
+ */
+open class BaseScreenFragment : bp()

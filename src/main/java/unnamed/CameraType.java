@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum CameraType {
+    FRONT_RGB
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Screen margin of a gaze config (none set). */
+public final class Margin {
+}

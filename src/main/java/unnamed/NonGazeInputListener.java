@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NonGazeInputListener {
+    void onSideSelected(EdgeSide side);
+}

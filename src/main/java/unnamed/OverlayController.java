@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type of MainActivity's overlayController.
+ */
+public interface OverlayController {
+}

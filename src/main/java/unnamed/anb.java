@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type of SpeakFragment's fragmentHelper.
+ */
+public interface anb {
+}

@@ -1,0 +1,172 @@
+package com.google.android.apps.gazetracking.looktospeak;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.preference.PreferenceManager;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import unnamed.biv;
+
+/**
+ * Starts the app as Android would: the manifest's launcher activity, the main looper running, and
+ * the activities it starts. Steps given in -Dsteps="step;step" act as a user; after each the
+ * screen is printed. Steps: camera (the permission is granted in the system settings),
+ * left=a|b and right=a|b (stored phrases), tap:viewId, text:Label, type:viewId=text, grant,
+ * deny, ok (the dialog's button), back, menu:itemId, up, nav:itemId, wait:ms, eyes:lost|found,
+ * frames:N:left|right|up|blank.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int denials;
+
+    @Test
+    public void start() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) if (step.equals("camera")) shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo info = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);
+        open(launcher.setClassName(app, info.activityInfo.name));
+        print("start");
+        for (String step : steps.split(";")) {
+            if (step.isEmpty() || step.equals("camera")) continue;
+            act(step);
+            settle();
+            print(step);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws Exception {
+        if (!stack.isEmpty()) stack.peek().pause().stop();
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        settle();
+    }
+
+    private void settle() throws Exception {
+        for (int n = 0; n < 20; n++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                open(next);
+            } else if (stack.size() > 1 && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                stack.peek().restart().resume();
+            } else if (next == null) {
+                return;
+            }
+        }
+    }
+
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    private void act(String step) throws Exception {
+        String[] part = step.split(":", 2);
+        String arg = part.length > 1 ? part[1] : "";
+        Activity activity = top();
+        switch (part[0]) {
+            case "tap" -> find(id(arg)).performClick();
+            case "text" -> byText(activity.getWindow().getDecorView(), arg).performClick();
+            case "type" -> ((EditText) find(id(arg.split("=")[0]))).setText(arg.split("=", 2)[1]);
+            case "grant", "deny" -> {
+                String permission = shadowOf(activity).getLastRequestedPermission().requestedPermissions[0];
+                boolean grant = part[0].equals("grant");
+                if (grant) shadowOf(app).grantPermissions(permission);
+                else shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, ++denials == 1);
+                activity.onRequestPermissionsResult(100, new String[] {permission}, new int[] {grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+            }
+            case "ok" -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            case "back" -> {
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
+            case "menu" -> activity.onMenuItemSelected(0, new RoboMenuItem(id(arg)));
+            case "up" -> activity.onMenuItemSelected(0, new RoboMenuItem(android.R.id.home));
+            case "nav" -> {
+                MainActivity main = (MainActivity) activity;
+                main.navView.g.onNavigationItemSelected(main.navView.e.findItem(id(arg)));
+            }
+            case "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
+            case "eyes" -> ((MainActivity) activity).onEyeGaze(arg.equals("found"));
+            case "left", "right" -> PreferenceManager.getDefaultSharedPreferences(app).edit()
+                    .putString("key_" + part[0] + "_phrases", biv.D(List.of(arg.split("\\|")))).apply();
+            case "frames" -> GazeFrames.feed((MainActivity) activity, Integer.parseInt(arg.split(":")[0]), arg.split(":")[1]);
+            default -> throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    private int id(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        return id != 0 ? id : app.getResources().getIdentifier(name, "id", "android");
+    }
+
+    private View find(int id) {
+        View view = top().findViewById(id);
+        if (view == null && ShadowDialog.getLatestDialog() != null) view = ShadowDialog.getLatestDialog().findViewById(id);
+        return view;
+    }
+
+    private static View byText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup group) {
+            for (int n = 0; n < group.getChildCount(); n++) {
+                View found = byText(group.getChildAt(n), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void print(String step) {
+        Activity activity = top();
+        List<String> lines = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), lines);
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            lines.add("dialog:");
+            collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), lines);
+        }
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (tts != null && shadowOf(tts).getLastSpokenText() != null) lines.add("spoken: " + shadowOf(tts).getLastSpokenText());
+        System.out.println("== after " + step + ": " + activity.getClass().getSimpleName());
+        for (String line : lines) System.out.println("  " + line);
+    }
+
+    private static void collect(View view, List<String> lines) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView text && text.getText().length() > 0) {
+            String kind = view instanceof EditText ? "field" : view instanceof Button ? "button" + (view.isEnabled() ? "" : " (disabled)") : "text";
+            lines.add("[" + kind + "] " + text.getText());
+        }
+        if (view instanceof ViewGroup group) for (int n = 0; n < group.getChildCount(); n++) collect(group.getChildAt(n), lines);
+    }
+}

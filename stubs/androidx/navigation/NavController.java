@@ -1,0 +1,64 @@
+// Stand-in for androidx.navigation.NavController (obfuscated members): fragment destinations of a navigation graph,
+// shown in the host's container through the activity's fragment manager and its back stack.
+package androidx.navigation;
+
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+import org.xmlpull.v1.XmlPullParser;
+import unnamed.br;
+import unnamed.dh;
+
+public class NavController {
+    private static final String ANDROID = "http://schemas.android.com/apk/res/android";
+    private final br activity;
+    private final int graphId;
+    private final int containerId;
+
+    public NavController(br activity, int graphId, int containerId) {
+        this.activity = activity;
+        this.graphId = graphId;
+        this.containerId = containerId;
+    }
+
+    /** navigate */
+    public void h(int destinationId) {
+        i(destinationId, null);
+    }
+
+    /** navigate with arguments; the screen left goes on the back stack. */
+    public void i(int destinationId, Bundle arguments) {
+        show(destinationId, arguments).o(null).g();
+    }
+
+    /** popBackStack */
+    public boolean a() {
+        boolean popped = activity.f().getBackStackEntryCount() > 0;
+        activity.f().f();
+        return popped;
+    }
+
+    public void navigateToStart() {
+        show(0, null).g();
+    }
+
+    private dh show(int destinationId, Bundle arguments) {
+        try (XmlResourceParser parser = activity.getResources().getXml(graphId)) {
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event != XmlPullParser.START_TAG) continue;
+                if (parser.getName().equals("navigation") && destinationId == 0) {
+                    for (int n = 0; n < parser.getAttributeCount(); n++) {
+                        if (parser.getAttributeName(n).equals("startDestination")) destinationId = parser.getAttributeResourceValue(n, 0);
+                    }
+                } else if (parser.getAttributeResourceValue(ANDROID, "id", 0) == destinationId) {
+                    Fragment fragment = (Fragment) Class.forName(parser.getAttributeValue(ANDROID, "name")).getDeclaredConstructor().newInstance();
+                    fragment.setArguments(arguments);
+                    return activity.f().c().m(containerId, fragment);
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("navigation to " + destinationId + " failed", e);
+        }
+        throw new IllegalArgumentException("navigation destination " + activity.getResources().getResourceName(destinationId) + " is unknown");
+    }
+}

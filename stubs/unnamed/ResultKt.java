@@ -1,0 +1,5 @@
+// Stand-in for kotlin.ResultKt under its own name: the same as biq.
+package unnamed;
+
+public class ResultKt extends biq {
+}

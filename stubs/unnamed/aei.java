@@ -1,0 +1,74 @@
+// Stand-in for androidx.preference.PreferenceFragmentCompat (the library can't be had here): a list of preference rows.
+package unnamed;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import androidx.preference.Preference;
+import java.util.ArrayList;
+import org.xmlpull.v1.XmlPullParser;
+
+public abstract class aei extends bp {
+    private final ArrayList<Preference> preferences = new ArrayList<>();
+
+    public abstract void onCreatePreferences(String rootKey);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onCreatePreferences(null);
+    }
+
+    /** Makes one Preference per tag below the PreferenceScreen; each tag names its class. */
+    public void setPreferencesFromResource(int xmlRes, String rootKey) {
+        preferences.clear();
+        try (XmlResourceParser xml = getResources().getXml(xmlRes)) {
+            for (int type = xml.next(); type != XmlPullParser.END_DOCUMENT; type = xml.next()) {
+                if (type != XmlPullParser.START_TAG || xml.getName().endsWith(".PreferenceScreen")) continue;
+                preferences.add((Preference) Class.forName(xml.getName())
+                        .getConstructor(Context.class, AttributeSet.class).newInstance(requireActivity(), xml));
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Preference> T findPreference(CharSequence key) {
+        for (Preference p : preferences) if (key.toString().equals(p.getKey())) return (T) p;
+        return null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        LinearLayout list = new LinearLayout(requireContext());
+        list.setOrientation(LinearLayout.VERTICAL);
+        for (Preference p : preferences) {
+            View row = p.row();
+            row.setOnClickListener(v -> {
+                p.performClick();
+                if (p.getFragment() != null) open(p.getFragment());
+            });
+            list.addView(row);
+        }
+        ScrollView scroll = new ScrollView(requireContext());
+        scroll.addView(list);
+        return scroll;
+    }
+
+    private void open(String fragmentClass) {
+        bp fragment;
+        try {
+            fragment = (bp) Class.forName(fragmentClass).getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        getParentFragmentManager().c().m(getId(), fragment).o(null).g();
+    }
+}

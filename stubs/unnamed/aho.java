@@ -1,0 +1,47 @@
+// Stand-in for androidx.vectordrawable AnimatedVectorDrawableCompat (the library can't be had here)
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Rect;
+import android.graphics.drawable.AnimatedVectorDrawable;
+import android.graphics.drawable.Drawable;
+import java.util.ArrayList;
+
+public class aho extends Drawable {
+    /** the state: c is the animator set of the non-platform path */
+    public final State a = new State();
+    /** the animator listener that calls the callbacks c */
+    public Animator.AnimatorListener b;
+    /** the animation callbacks */
+    public ArrayList<ahj> c;
+    /** forwards the platform drawable's invalidations to this drawable */
+    public final Drawable.Callback d = new Drawable.Callback() {
+        public void invalidateDrawable(Drawable who) { invalidateSelf(); }
+        public void scheduleDrawable(Drawable who, Runnable what, long when) { scheduleSelf(what, when); }
+        public void unscheduleDrawable(Drawable who, Runnable what) { unscheduleSelf(what); }
+    };
+    /** the platform drawable */
+    public Drawable e;
+
+    public static final class State {
+        public AnimatorSet c = new AnimatorSet();
+    }
+
+    public aho(Context context) {}
+
+    public void start() {
+        ((AnimatedVectorDrawable) e).start();
+    }
+
+    @Override public void draw(Canvas canvas) { e.draw(canvas); }
+    @Override protected void onBoundsChange(Rect bounds) { e.setBounds(bounds); }
+    @Override public int getIntrinsicWidth() { return e.getIntrinsicWidth(); }
+    @Override public int getIntrinsicHeight() { return e.getIntrinsicHeight(); }
+    @Override public void setAlpha(int alpha) { e.setAlpha(alpha); }
+    @Override public void setColorFilter(ColorFilter filter) { e.setColorFilter(filter); }
+    @Override public int getOpacity() { return e.getOpacity(); }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the app's looping vector-animation callback (an obfuscated class)
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public final class ajp extends ahj {
+    private final ImageView view;
+    private final aho drawable;
+
+    public ajp(ImageView view, aho drawable) {
+        this.view = view;
+        this.drawable = drawable;
+    }
+
+    /** Starts again while the view's tag is true. */
+    @Override
+    public void onAnimationEnd(Drawable d) {
+        if (Boolean.TRUE.equals(view.getTag())) view.post(drawable::start);
+    }
+}

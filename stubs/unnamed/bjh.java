@@ -1,0 +1,6 @@
+// Stand-in for kotlin.coroutines.Continuation (obfuscated name).
+package unnamed;
+
+public interface bjh {
+    void resumeWith(Object result);
+}

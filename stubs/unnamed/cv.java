@@ -1,0 +1,103 @@
+// Stand-in for androidx.fragment.app.FragmentManager (obfuscated name): added fragments, transactions and a back stack.
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import androidx.fragment.app.Fragment;
+import java.util.ArrayList;
+import java.util.List;
+
+public class cv {
+    final br host;
+    int hostState = Fragment.INITIALIZING;
+    final ArrayList<Fragment> added = new ArrayList<>();
+    private final ArrayList<dh> backStack = new ArrayList<>();
+    private final ArrayList<Runnable> pending = new ArrayList<>();
+
+    cv(br host) {
+        this.host = host;
+    }
+
+    public final dh c() {
+        return new dh(this);
+    }
+
+    public final dh beginTransaction() {
+        return c();
+    }
+
+    void enqueue(Runnable action) {
+        pending.add(action);
+        new Handler(Looper.getMainLooper()).post(this::executePendingTransactions);
+    }
+
+    public final boolean executePendingTransactions() {
+        boolean ran = !pending.isEmpty();
+        while (!pending.isEmpty()) pending.remove(0).run();
+        return ran;
+    }
+
+    void execute(dh transaction) {
+        transaction.apply();
+        if (transaction.addToBackStack) backStack.add(transaction);
+    }
+
+    /** popBackStack: the last transaction on the back stack is reversed on the main looper. */
+    public final void f() {
+        enqueue(() -> {
+            if (!backStack.isEmpty()) backStack.remove(backStack.size() - 1).reverse();
+        });
+    }
+
+    public final void popBackStack() {
+        f();
+    }
+
+    public final int getBackStackEntryCount() {
+        return backStack.size();
+    }
+
+    public final List<Fragment> getFragments() {
+        return new ArrayList<>(added);
+    }
+
+    public final Fragment findFragmentById(int containerId) {
+        for (int i = added.size() - 1; i >= 0; i--) if (added.get(i).getId() == containerId) return added.get(i);
+        return null;
+    }
+
+    void add(Fragment fragment, int containerId) {
+        fragment.attachTo(host, containerId);
+        added.add(fragment);
+        fragment.moveToState(hostState);
+    }
+
+    void remove(Fragment fragment, boolean keep) {
+        added.remove(fragment);
+        fragment.moveToState(keep ? Fragment.CREATED : Fragment.INITIALIZING);
+    }
+
+    void moveHost(int state) {
+        hostState = state;
+        for (Fragment fragment : getFragments()) fragment.moveToState(state);
+    }
+
+    boolean dispatchCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        boolean show = false;
+        for (Fragment fragment : getFragments()) {
+            if (fragment.hasOptionsMenu()) {
+                fragment.onCreateOptionsMenu(menu, inflater);
+                show = true;
+            }
+        }
+        return show;
+    }
+
+    boolean dispatchOptionsItemSelected(MenuItem item) {
+        for (Fragment fragment : getFragments()) if (fragment.hasOptionsMenu() && fragment.onOptionsItemSelected(item)) return true;
+        return false;
+    }
+}
