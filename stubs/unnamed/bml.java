@@ -3,6 +3,7 @@ package unnamed;
 
 public class bml {
     public static void b(anx dispatcher, bku block) {
-        dispatcher.dispatch(() -> block.c(dispatcher, null));
+        Continuation job = biq::c;
+        dispatcher.dispatch(() -> block.c(dispatcher, job));
     }
 }

@@ -46,6 +46,7 @@ public class AppStart {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int denials;
+    private final java.util.Set<TextToSpeech> speechEngines = new java.util.HashSet<>();
 
     @Test
     public void start() throws Exception {
@@ -72,8 +73,10 @@ public class AppStart {
     }
 
     private void settle() throws Exception {
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (tts != null && speechEngines.add(tts)) shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         for (int n = 0; n < 20; n++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(n == 0 ? 1000 : 250));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 open(next);
@@ -91,7 +94,7 @@ public class AppStart {
     }
 
     private void act(String step) throws Exception {
-        String[] part = step.split(":", 2);
+        String[] part = step.split("[:=]", 2);
         String arg = part.length > 1 ? part[1] : "";
         Activity activity = top();
         switch (part[0]) {
