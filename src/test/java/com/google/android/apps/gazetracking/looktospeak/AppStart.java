@@ -12,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -37,7 +38,7 @@ import unnamed.biv;
  * Starts the app as Android would: the manifest's launcher activity, the main looper running, and
  * the activities it starts. Steps given in -Dsteps="step;step" act as a user; after each the
  * screen is printed. Steps: camera (the permission is granted in the system settings),
- * left=a|b and right=a|b (stored phrases), tap:viewId, text:Label, type:viewId=text, grant,
+ * left=a|b and right=a|b (stored phrases), tap:viewId, touch (the screen's centre), text:Label, type:viewId=text, grant,
  * deny, ok (the dialog's button), back, menu:itemId, up, nav:itemId, wait:ms, eyes:lost|found,
  * frames:N:left|right|up|blank.
  */
@@ -99,6 +100,12 @@ public class AppStart {
         Activity activity = top();
         switch (part[0]) {
             case "tap" -> find(id(arg)).performClick();
+            case "touch" -> {
+                View root = activity.getWindow().getDecorView();
+                float x = root.getWidth() / 2f, y = root.getHeight() / 2f;
+                root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+                root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+            }
             case "text" -> byText(activity.getWindow().getDecorView(), arg).performClick();
             case "type" -> ((EditText) find(id(arg.split("=")[0]))).setText(arg.split("=", 2)[1]);
             case "grant", "deny" -> {
