@@ -76,6 +76,7 @@ public class cv {
     }
 
     void remove(Fragment fragment, boolean keep) {
+        if (fragment.hasOptionsMenu()) host.invalidateOptionsMenu();
         added.remove(fragment);
         fragment.moveToState(keep ? Fragment.CREATED : Fragment.INITIALIZING);
     }
