@@ -2,6 +2,8 @@
 package unnamed;
 
 import android.view.View;
+import com.androidexperiments.looktospeak.R;
+import com.google.android.material.snackbar.SnackbarContentLayout;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -13,15 +15,18 @@ public final class awi extends awf {
         super(parent);
     }
 
-    /** make: the snackbar goes to the bottom of the content view, else of the outermost FrameLayout above view */
+    /** make(view, R.string.eyes_not_found, LENGTH_INDEFINITE): the app's one call, its constant arguments folded in. The bar goes
+     *  to the bottom of the content view, else of the outermost FrameLayout above view. */
     public static awi j(View view) {
-        ViewGroup fallback = null;
+        ViewGroup parent = null;
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v instanceof FrameLayout) {
-                if (v.getId() == android.R.id.content) return new awi((ViewGroup) v);
-                fallback = (ViewGroup) v;
+                parent = (ViewGroup) v;
+                if (v.getId() == android.R.id.content) break;
             }
         }
-        return new awi(fallback);
+        awi snackbar = new awi(parent);
+        ((SnackbarContentLayout) snackbar.e.getChildAt(0)).a.setText(R.string.eyes_not_found);
+        return snackbar;
     }
 }

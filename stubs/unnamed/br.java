@@ -45,7 +45,7 @@ public class br extends Activity {
 
     @Override
     protected void onStop() {
-        fragments.moveHost(Fragment.CREATED);
+        fragments.moveHost(Fragment.VIEW_CREATED);
         super.onStop();
     }
 

@@ -21,9 +21,9 @@ class PhraseBookTextWatcher(private val fragment: PhraseBookEditFragment) : Text
   }
 
   override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
-    // The tag marks that the next single character starts a new phrase; an unset tag counts as
-    // false.
-    val isFirstChar = fragment.inputText.tag as Boolean? ?: false
+    // The tag marks that the next single character starts a new phrase; an unset tag (a fresh
+    // field) counts as true.
+    val isFirstChar = fragment.inputText.tag as Boolean? ?: true
     if (fragment.inputText.text.toString().length == 1 && isFirstChar) {
       // Cleared before setText, which calls this watcher again, so the nested call does not
       // uppercase again.

@@ -38,8 +38,10 @@ import unnamed.biv;
  * Starts the app as Android would: the manifest's launcher activity, the main looper running, and
  * the activities it starts. Steps given in -Dsteps="step;step" act as a user; after each the
  * screen is printed. Steps: camera (the permission is granted in the system settings),
- * left=a|b and right=a|b (stored phrases), tap:viewId, touch (the screen's centre), text:Label, type:viewId=text, grant,
- * deny, ok (the dialog's button), back, menu:itemId, up, nav:itemId, wait:ms, eyes:lost|found,
+ * left=a|b and right=a|b (stored phrases), tap:viewId, touch (the screen's centre), text:Label, row:Label (the row showing it),
+ * pick:Label (a dialog list item), seek:N (the shown slider), type:viewId=text, keys:viewId=text (key by key),
+ * drag:Label=Other (a row dragged by btn_drag onto another row), grant,
+ * deny, ok (the dialog's button), back, menu:itemId, up, drawer (opens it), nav:itemId, wait:ms, eyes:lost|found,
  * frames:N:left|right|up|blank.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +81,7 @@ public class AppStart {
         for (int n = 0; n < 20; n++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(n == 0 ? 1000 : 250));
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) System.out.println("  sent: " + next);
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 open(next);
             } else if (stack.size() > 1 && stack.peek().get().isFinishing()) {
@@ -107,7 +110,31 @@ public class AppStart {
                 root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
             }
             case "text" -> byText(activity.getWindow().getDecorView(), arg).performClick();
+            case "row" -> {
+                View v = byText(activity.getWindow().getDecorView(), arg);
+                while (!v.isClickable()) v = (View) v.getParent();
+                v.performClick();
+            }
+            case "pick" -> {
+                android.widget.ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+                for (int n = 0; n < list.getCount(); n++) if (arg.equals(list.getItemAtPosition(n).toString())) list.performItemClick(null, n, n);
+            }
+            case "seek" -> {
+                seekBar(activity.getWindow().getDecorView()).setProgress(Integer.parseInt(arg));
+                System.out.println("  music volume: " + ((android.media.AudioManager) app.getSystemService(android.content.Context.AUDIO_SERVICE)).getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
+            }
             case "type" -> ((EditText) find(id(arg.split("=")[0]))).setText(arg.split("=", 2)[1]);
+            case "keys" -> { for (char c : arg.split("=", 2)[1].toCharArray()) ((EditText) find(id(arg.split("=")[0]))).append("" + c); }
+            case "drag" -> {
+                View from = (View) byText(activity.getWindow().getDecorView(), arg.split("=")[0]).getParent();
+                View to = (View) byText(activity.getWindow().getDecorView(), arg.split("=")[1]).getParent();
+                View handle = from.findViewById(id("btn_drag"));
+                ViewGroup list = (ViewGroup) from.getParent();
+                float x = handle.getLeft() + 1, y = from.getTop() + handle.getTop() + 1, y2 = to.getTop() + to.getHeight() / 2f;
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y2, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y2, 0));
+            }
             case "grant", "deny" -> {
                 String permission = shadowOf(activity).getLastRequestedPermission().requestedPermissions[0];
                 boolean grant = part[0].equals("grant");
@@ -122,6 +149,7 @@ public class AppStart {
             }
             case "menu" -> activity.onMenuItemSelected(0, new RoboMenuItem(id(arg)));
             case "up" -> activity.onMenuItemSelected(0, new RoboMenuItem(android.R.id.home));
+            case "drawer" -> ((MainActivity) activity).drawerLayout.openDrawer(android.view.Gravity.START);
             case "nav" -> {
                 MainActivity main = (MainActivity) activity;
                 main.navView.g.onNavigationItemSelected(main.navView.e.findItem(id(arg)));
@@ -130,6 +158,7 @@ public class AppStart {
             case "eyes" -> ((MainActivity) activity).onEyeGaze(arg.equals("found"));
             case "left", "right" -> PreferenceManager.getDefaultSharedPreferences(app).edit()
                     .putString("key_" + part[0] + "_phrases", biv.D(List.of(arg.split("\\|")))).apply();
+            case "pref" -> PreferenceManager.getDefaultSharedPreferences(app).edit().putString(arg.split("=")[0], arg.split("=", 2)[1]).apply();
             case "frames" -> GazeFrames.feed((MainActivity) activity, Integer.parseInt(arg.split(":")[0]), arg.split(":")[1]);
             default -> throw new IllegalArgumentException("unknown step " + step);
         }
@@ -144,6 +173,17 @@ public class AppStart {
         View view = top().findViewById(id);
         if (view == null && ShadowDialog.getLatestDialog() != null) view = ShadowDialog.getLatestDialog().findViewById(id);
         return view;
+    }
+
+    private static android.widget.SeekBar seekBar(View view) {
+        if (view instanceof android.widget.SeekBar bar && bar.isShown()) return bar;
+        if (view instanceof ViewGroup group) {
+            for (int n = 0; n < group.getChildCount(); n++) {
+                android.widget.SeekBar found = seekBar(group.getChildAt(n));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View byText(View view, String text) {

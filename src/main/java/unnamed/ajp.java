@@ -1,9 +1,11 @@
-// Stand-in for the app's looping vector-animation callback (an obfuscated class)
 package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+/**
+ * Restarts a sound-wave animation each time it ends, while the image's tag is true.
+ */
 public final class ajp extends ahj {
     private final ImageView view;
     private final aho drawable;

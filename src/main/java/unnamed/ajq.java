@@ -1,8 +1,10 @@
-// Stand-in for the app's vector-animation start runnable (an obfuscated class)
 package unnamed;
 
 import android.widget.ImageView;
 
+/**
+ * Starts a sound-wave animation.
+ */
 public final class ajq implements Runnable {
     private final aho drawable;
 
