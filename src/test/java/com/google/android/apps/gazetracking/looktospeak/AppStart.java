@@ -76,10 +76,11 @@ public class AppStart {
     }
 
     private void settle() throws Exception {
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        if (tts != null && speechEngines.add(tts)) shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         for (int n = 0; n < 20; n++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(n == 0 ? 1000 : 250));
+            TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            boolean engineStarted = tts != null && speechEngines.add(tts);
+            if (engineStarted) shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() == null) System.out.println("  sent: " + next);
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
@@ -87,7 +88,7 @@ public class AppStart {
             } else if (stack.size() > 1 && stack.peek().get().isFinishing()) {
                 stack.pop().pause().stop().destroy();
                 stack.peek().restart().resume();
-            } else if (next == null) {
+            } else if (next == null && !engineStarted) {
                 return;
             }
         }
