@@ -38,7 +38,7 @@ import unnamed.biv;
  * Starts the app as Android would: the manifest's launcher activity, the main looper running, and
  * the activities it starts. Steps given in -Dsteps="step;step" act as a user; after each the
  * screen is printed. Steps: camera (the permission is granted in the system settings),
- * left=a|b and right=a|b (stored phrases), tap:viewId, touch (the screen's centre), text:Label, row:Label (the row showing it),
+ * left=a|b and right=a|b (stored phrases), pref:key=value, tap:viewId, touch (the screen's centre), text:Label, row:Label (the row showing it),
  * pick:Label (a dialog list item), seek:N (the shown slider), type:viewId=text, keys:viewId=text (key by key),
  * drag:Label=Other (a row dragged by btn_drag onto another row), grant,
  * deny, ok (the dialog's button), back, menu:itemId, up, drawer (opens it), nav:itemId, wait:ms, eyes:lost|found,
