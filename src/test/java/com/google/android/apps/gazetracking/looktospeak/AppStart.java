@@ -41,7 +41,7 @@ import unnamed.biv;
  * left=a|b and right=a|b (stored phrases), pref:key=value, tap:viewId, touch (the screen's centre), text:Label, row:Label (the row showing it),
  * pick:Label (a dialog list item), seek:N (the shown slider), type:viewId=text, keys:viewId=text (key by key),
  * drag:Label=Other (a row dragged by btn_drag onto another row), grant,
- * deny, ok (the dialog's button), back, menu:itemId, up, drawer (opens it), nav:itemId, wait:ms, eyes:lost|found,
+ * deny, ok (the dialog's button), restart (the app is closed and started again), back, menu:itemId, up, drawer (opens it), nav:itemId, wait:ms, eyes:lost|found,
  * frames:N:left|right|up|blank.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +49,7 @@ public class AppStart {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int denials;
+    private Intent launcher;
     private final java.util.Set<TextToSpeech> speechEngines = new java.util.HashSet<>();
 
     @Test
@@ -57,7 +58,8 @@ public class AppStart {
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) if (step.equals("camera")) shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ResolveInfo info = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);
-        open(launcher.setClassName(app, info.activityInfo.name));
+        this.launcher = launcher.setClassName(app, info.activityInfo.name);
+        open(launcher);
         print("start");
         for (String step : steps.split(";")) {
             if (step.isEmpty() || step.equals("camera")) continue;
@@ -150,6 +152,10 @@ public class AppStart {
             }
             case "menu" -> activity.onMenuItemSelected(0, new RoboMenuItem(id(arg)));
             case "up" -> activity.onMenuItemSelected(0, new RoboMenuItem(android.R.id.home));
+            case "restart" -> {
+                while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+                open(launcher);
+            }
             case "drawer" -> ((MainActivity) activity).drawerLayout.openDrawer(android.view.Gravity.START);
             case "nav" -> {
                 MainActivity main = (MainActivity) activity;
