@@ -50,6 +50,7 @@ public class AppStart {
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int denials;
     private Intent launcher;
+    private final List<String> notes = new ArrayList<>();
     private final java.util.Set<TextToSpeech> speechEngines = new java.util.HashSet<>();
 
     @Test
@@ -84,7 +85,7 @@ public class AppStart {
             boolean engineStarted = tts != null && speechEngines.add(tts);
             if (engineStarted) shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) System.out.println("  sent: " + next);
+            if (next != null && next.getComponent() == null) notes.add("sent: " + next);
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 open(next);
             } else if (stack.size() > 1 && stack.peek().get().isFinishing()) {
@@ -124,7 +125,7 @@ public class AppStart {
             }
             case "seek" -> {
                 seekBar(activity.getWindow().getDecorView()).setProgress(Integer.parseInt(arg));
-                System.out.println("  music volume: " + ((android.media.AudioManager) app.getSystemService(android.content.Context.AUDIO_SERVICE)).getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
+                notes.add("music volume: " + ((android.media.AudioManager) app.getSystemService(android.content.Context.AUDIO_SERVICE)).getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
             }
             case "type" -> ((EditText) find(id(arg.split("=")[0]))).setText(arg.split("=", 2)[1]);
             case "keys" -> { for (char c : arg.split("=", 2)[1].toCharArray()) ((EditText) find(id(arg.split("=")[0]))).append("" + c); }
@@ -215,6 +216,8 @@ public class AppStart {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         if (tts != null && shadowOf(tts).getLastSpokenText() != null) lines.add("spoken: " + shadowOf(tts).getLastSpokenText());
         System.out.println("== after " + step + ": " + activity.getClass().getSimpleName());
+        lines.addAll(notes);
+        notes.clear();
         for (String line : lines) System.out.println("  " + line);
     }
 
