@@ -36,7 +36,10 @@ class OnboardingFragment : bp() {
     fun finishOnboarding() {
         val activity = requireActivity()
         SettingsStore(activity, PreferenceManager.getDefaultSharedPreferences(activity)).markOnboardingSeen()
-        startActivity(Intent(activity, MainActivity::class.java))
+        // A tutorial opened from the main screen goes back to it; the first onboarding opens it.
+        if (activity.intent.getStringExtra("looktospeak.onboarding.page") == null) {
+            startActivity(Intent(activity, MainActivity::class.java))
+        }
         activity.finish()
     }
 }

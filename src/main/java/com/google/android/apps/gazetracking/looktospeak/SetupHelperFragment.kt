@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.preference.PreferenceManager
 import com.androidexperiments.looktospeak.R
 import unnamed.CenterCropFrameCoroutine
 import unnamed.DefaultSpeechController
+import unnamed.SettingsStore
 import unnamed.anx
 import unnamed.bml
 import unnamed.bp
@@ -24,14 +26,19 @@ class SetupHelperFragment : bp() {
         return rootView
     }
 
+    /** The main screen's engine, or in the onboarding its own, which runs only while this page shows. */
+    private fun gazeEngine() = (activity as? OnboardingActivity)?.gazeEngine ?: (activity as? MainActivity)?.gazeEngine as? DefaultSpeechController
+
     override fun onResume() {
         super.onResume()
-        ((activity as? MainActivity)?.gazeEngine as? DefaultSpeechController)?.setupHelper = this
+        (activity as? OnboardingActivity)?.let { it.gazeEngine.start(it, SettingsStore(it, PreferenceManager.getDefaultSharedPreferences(it)).loadSettings()) }
+        gazeEngine()?.setupHelper = this
     }
 
     override fun onPause() {
         super.onPause()
-        ((activity as? MainActivity)?.gazeEngine as? DefaultSpeechController)?.setupHelper = null
+        gazeEngine()?.setupHelper = null
+        (activity as? OnboardingActivity)?.gazeEngine?.release()
     }
 
     fun onCameraFrame(bmp: Bitmap) {

@@ -72,7 +72,8 @@ public class AppStart {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
-        if (!stack.isEmpty()) stack.peek().pause().stop();
+        if (!stack.isEmpty() && stack.peek().get().isFinishing()) stack.pop().pause().stop().destroy();
+        else if (!stack.isEmpty()) stack.peek().pause().stop();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.push(Robolectric.buildActivity(type, intent).setup());
         settle();
@@ -167,7 +168,7 @@ public class AppStart {
             case "left", "right" -> PreferenceManager.getDefaultSharedPreferences(app).edit()
                     .putString("key_" + part[0] + "_phrases", biv.D(List.of(arg.split("\\|")))).apply();
             case "pref" -> PreferenceManager.getDefaultSharedPreferences(app).edit().putString(arg.split("=")[0], arg.split("=", 2)[1]).apply();
-            case "frames" -> GazeFrames.feed((MainActivity) activity, Integer.parseInt(arg.split(":")[0]), arg.split(":")[1]);
+            case "frames" -> GazeFrames.feed(activity instanceof MainActivity main ? main.gazeEngine : ((OnboardingActivity) activity).gazeEngine, Integer.parseInt(arg.split(":")[0]), arg.split(":")[1]);
             default -> throw new IllegalArgumentException("unknown step " + step);
         }
     }
@@ -215,7 +216,7 @@ public class AppStart {
         }
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         if (tts != null && shadowOf(tts).getLastSpokenText() != null) lines.add("spoken: " + shadowOf(tts).getLastSpokenText());
-        System.out.println("== after " + step + ": " + activity.getClass().getSimpleName());
+        System.out.println("== after " + step + ": " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finished: no screen is left)" : ""));
         lines.addAll(notes);
         notes.clear();
         for (String line : lines) System.out.println("  " + line);
@@ -226,6 +227,9 @@ public class AppStart {
         if (view instanceof TextView text && text.getText().length() > 0) {
             String kind = view instanceof EditText ? "field" : view instanceof Button ? "button" + (view.isEnabled() ? "" : " (disabled)") : "text";
             lines.add("[" + kind + "] " + text.getText());
+        }
+        if (view instanceof android.widget.ImageView image && view.getId() != View.NO_ID && image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable drawn) {
+            lines.add("[image] " + view.getResources().getResourceEntryName(view.getId()) + ": " + drawn.getBitmap().getWidth() + "x" + drawn.getBitmap().getHeight());
         }
         if (view instanceof ViewGroup group) for (int n = 0; n < group.getChildCount(); n++) collect(group.getChildAt(n), lines);
     }

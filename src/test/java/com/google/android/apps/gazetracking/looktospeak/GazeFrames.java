@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import unnamed.DefaultSpeechController;
+import unnamed.SpeechController;
 
 /** 640x480 camera frames for the gaze engine: white on one side of a black frame, or one colour ("blank"); fed one at a time, as the camera hands them on the main looper. */
 final class GazeFrames {
@@ -25,10 +26,10 @@ final class GazeFrames {
         return Bitmap.createBitmap(pixels, 640, 480, Bitmap.Config.ARGB_8888);
     }
 
-    static void feed(MainActivity activity, int count, String where) {
+    static void feed(SpeechController engine, int count, String where) {
         Bitmap bitmap = frame(where);
         for (int n = 0; n < count; n++) {
-            ((DefaultSpeechController) activity.gazeEngine).onFrame(bitmap);
+            ((DefaultSpeechController) engine).onFrame(bitmap);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

@@ -1,7 +1,6 @@
 package com.google.android.apps.gazetracking.looktospeak
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -11,12 +10,14 @@ import com.google.android.apps.gazetracking.looktospeak.TestApp.preferences
 import com.google.android.apps.gazetracking.looktospeak.TestApp.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -66,11 +67,21 @@ class OnboardingTest {
     }
 
     @Test
-    fun setupHelperShowsTheCentreOfACameraFrame() {
+    fun tutorialFromTheMainScreenGoesBackToItAndStartsNoOther() {
+        val main = TestApp.launchMain()
+        main.onMenuItemSelected(0, RoboMenuItem(R.id.action_start_tutorial))
+        val tutorial = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle()
+        tutorial.tap(R.id.skip)
+        assertTrue(tutorial.isFinishing)
+        assertNull(shadowOf(tutorial).nextStartedActivity)
+    }
+
+    @Test
+    fun setupHelperPageShowsTheCentreOfTheOnboardingEnginesCameraFrames() {
         val activity = start()
         activity.tap(R.id.next)
-        (activity.f().findFragmentById(R.id.pager) as SetupHelperFragment).onCameraFrame(Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888))
-        idle()
+        GazeFrames.feed(activity.gazeEngine, 1, "left")
         val shown = (activity.view<ImageView>(R.id.camera_frame).drawable as BitmapDrawable).bitmap
         assertEquals(380 to 380, shown.width to shown.height)
     }
