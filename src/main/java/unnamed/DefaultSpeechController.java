@@ -148,10 +148,10 @@ public final class DefaultSpeechController implements SpeechController {
         }
     }
 
-    /** Only clears the processor's counts: tracking goes on until release. */
+    /** Stops tracking; this engine keeps nothing between runs, so stopping is releasing. */
     @Override
     public void stop() {
-        gazeProcessor.reset();
+        release();
     }
 
     @Override

@@ -129,9 +129,9 @@ class SpeakFragment : akb() {
 
     val rate =
       Settings.Secure.getInt(context.contentResolver, Settings.Secure.TTS_DEFAULT_RATE, 100)
-    // 0.08 per character, scaled linearly by the system TTS rate. The rate falls back to 100 when
-    // unset. E.g. 50 characters at rate 100 give 4.0, and at rate 200 they give 8.0.
-    speakDuration = speakText.length * 0.08F * rate / 100F
+    // 0.08 per character, scaled inversely by the system TTS rate. The rate falls back to 100 when
+    // unset. E.g. 50 characters at rate 100 give 4.0, and at rate 200 they give 2.0.
+    speakDuration = speakText.length * 0.08F * 100F / rate
 
     return rootView
   }

@@ -258,6 +258,7 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
 
         if(hasCamera) {
             // init our watcher for directional events
+            gazeEngine.stop()
             gazeEngine.start(this, preferences.loadSettings())
             (gazeEngine as DefaultSpeechController).listener = this
             (gazeEngine as DefaultSpeechController).gazeProcessor.apply {
@@ -265,7 +266,6 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
             }
             nonGazeInputListener = gazeEngine
             findViewById<View>(R.id.camera_iv).setVisibility(View.GONE)
-            gazeEngine.stop()
             findViewById<View>(R.id.dbg_info).setVisibility(View.GONE)
         } else {
             // Without the camera permission this activity hands over to SplashActivity and

@@ -191,7 +191,7 @@ class PhraseBookEditFragment : BaseFragment() {
                 "direction ${direction.name}"
 
         if (originalPhrase != null) {
-            if (inputText.toString().isEmpty()) {
+            if (phrase.isEmpty()) {
                 dataStore.removePhrase(originalPhrase!!, direction)
             } else {
                 val updateMessage = "updatePhrase(o: ${originalPhrase}, p: ${direction.name}, ${direction.name})"

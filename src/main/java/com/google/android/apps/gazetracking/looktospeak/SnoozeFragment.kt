@@ -42,6 +42,7 @@ class SnoozeFragment : BaseScreenFragment(), EdgeListener {
     override fun onResume() {
         super.onResume()
         (requireActivity() as MainActivity).directionListener = this
+        statusBarController.onValue(requireContext().getColor(R.color.statusbar_bg_snooze))
         readPreferences()
         updateStepViews()
     }
@@ -137,7 +138,7 @@ class SnoozeFragment : BaseScreenFragment(), EdgeListener {
 
     override fun onPause() {
         super.onPause()
-        // Restores the default status bar color that was replaced in onCreateView.
+        // Restores the default status bar color that was replaced in onResume.
         statusBarController.onValue(requireContext().getColor(R.color.statusbar_default))
     }
 
@@ -147,6 +148,8 @@ class SnoozeFragment : BaseScreenFragment(), EdgeListener {
         val activity = (activity as MainActivity?) ?: return
 
         val stepDirections = stepDirections[snoozeLevel]
+        // Events after the last step find the snooze already finished.
+        if (stepIndex == stepDirections.size) return
         // A wrong direction leaves stepIndex unchanged, so progress is kept.
         if (direction != stepDirections[stepIndex]) {
             // The error sound only plays once at least one step was done

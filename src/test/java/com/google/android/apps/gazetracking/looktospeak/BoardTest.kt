@@ -1,5 +1,6 @@
 package com.google.android.apps.gazetracking.looktospeak
 
+import android.provider.Settings
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
@@ -20,6 +21,7 @@ import unnamed.PhraseListAdapter
 import unnamed.PhraseStore
 import unnamed.PhraseStrings
 import unnamed.SettingsStore
+import unnamed.SpeakFragment
 
 @RunWith(RobolectricTestRunner::class)
 class BoardTest {
@@ -36,12 +38,14 @@ class BoardTest {
     @Test
     fun tapsHalveTheListUntilTheLastPhraseIsSpoken() {
         storePhrases(left, right)
+        Settings.Secure.putInt(TestApp.app.contentResolver, Settings.Secure.TTS_DEFAULT_RATE, 200)
         val a = launchMain()
         a.tap(R.id.left_touch_panel)
         assertEquals(listOf("Yes", "No") to listOf("Maybe"), a.shown(R.id.left_rv) to a.shown(R.id.right_rv))
         a.tap(R.id.left_touch_panel)
         a.tap(R.id.left_touch_panel)
         assertEquals("Yes", a.view<TextView>(R.id.tv_speak).text.toString())
+        assertEquals(0.12F, a.f().fragments.filterIsInstance<SpeakFragment>().single().speakDuration, 0.001F)
         val tts = TestApp.speechEngineReady()
         idle(500)
         assertEquals(listOf("Yes"), shadowOf(tts).spokenTextList)

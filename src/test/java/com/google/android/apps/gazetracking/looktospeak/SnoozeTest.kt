@@ -84,7 +84,8 @@ class SnoozeTest {
     fun levelChoosesTheSteps() {
         val a = snooze("0")
         assertEquals(listOf("Look up"), a.arrows())
-        a.look(TOP)
+        (a.gazeEngine as DefaultSpeechController).run { onSideSelected(TOP); onSideSelected(TOP) }
+        idle(100)
         assertEquals(false, a.snoozing())
         TestApp.preferences.edit().putString("pref_key_snooze_steps_index", "1").apply()
         a.view<View>(R.id.panel_top).performClick()

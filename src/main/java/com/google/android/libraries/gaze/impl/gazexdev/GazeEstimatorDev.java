@@ -8,6 +8,7 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 
 import java.io.IOException;
+import java.util.Locale;
 
 import unnamed.Calibration;
 import unnamed.CalibrationBuilder;
@@ -113,7 +114,7 @@ public final class GazeEstimatorDev implements GazeEstimator {
                 // Matching is case-insensitive because the name is uppercased. The hash only
                 // selects a case, and equals confirms it, so another string with the same hash
                 // still yields -1.
-                String device = Build.DEVICE.toUpperCase();
+                String device = Build.DEVICE.toUpperCase(Locale.ROOT);
                 int deviceIndex = -1;
                 switch (device.hashCode()) {
                     case -2032180703:
