@@ -16,7 +16,7 @@ import java.util.Timer
 /**
  * Shows the text being spoken with animated sound waves.
  */
-class SpeakFragment : akb() {
+class SpeakFragment : BaseFragment() {
 
   /**
    * Stays empty when no text argument is passed, which makes speakDuration zero.
@@ -93,7 +93,7 @@ class SpeakFragment : akb() {
         setTag(true)
 
         // Register the looping callback on the platform drawable if present, else on the compat animator set
-        val callback: ahj = ajp(iv, drawable)
+        val callback: ahj = SoundWaveRestartCallback(iv, drawable)
         val avd2 = drawable.e as AnimatedVectorDrawable?
         if (avd2 != null) {
           if (callback.a == null) {
@@ -114,7 +114,7 @@ class SpeakFragment : akb() {
         }
 
         // Each image starts after a random delay of 0 to 249 ms.
-        postDelayed(ajq(iv, drawable), (0 until 250).random().toLong())
+        postDelayed(SoundWaveStartRunnable(iv, drawable), (0 until 250).random().toLong())
       }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.androidexperiments.looktospeak.R
-import unnamed.BaseScreenFragment
+import unnamed.BaseFragment
 import unnamed.SettingsStore
 import unnamed.SnoozeClickListener
 import unnamed.SnoozeCountDownTimer
@@ -18,7 +18,7 @@ import unnamed.EdgeSide
 /**
  * Waits for the user to look in the shown directions to end snoozing
  */
-class SnoozeFragment : BaseScreenFragment(), EdgeListener {
+class SnoozeFragment : BaseFragment(), EdgeListener {
     private lateinit var viewInstructions: TextView
     private lateinit var viewCircles: Array<View>
     private lateinit var statusBarController: ValueListener

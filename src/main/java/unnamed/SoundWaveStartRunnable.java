@@ -5,10 +5,10 @@ import android.widget.ImageView;
 /**
  * Starts a sound-wave animation.
  */
-public final class ajq implements Runnable {
+public final class SoundWaveStartRunnable implements Runnable {
     private final aho drawable;
 
-    public ajq(ImageView view, aho drawable) {
+    public SoundWaveStartRunnable(ImageView view, aho drawable) {
         this.drawable = drawable;
     }
 

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 /**
  * Restarts a sound-wave animation each time it ends, while the image's tag is true.
  */
-public final class ajp extends ahj {
+public final class SoundWaveRestartCallback extends ahj {
     private final ImageView view;
     private final aho drawable;
 
-    public ajp(ImageView view, aho drawable) {
+    public SoundWaveRestartCallback(ImageView view, aho drawable) {
         this.view = view;
         this.drawable = drawable;
     }

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Base of the app's fragments.
- */
-open class BaseScreenFragment : bp()
