@@ -1,13 +1,12 @@
 // Stand-in for constraintlayout's solver ConstraintWidget (the library can't be had here)
 package unnamed;
 
-public class ao {
-    /** visibility; 8 is gone */
-    public int K;
+public class ConstraintWidget {
+    /** 8 is gone */
+    public int visibility;
     boolean hasBaseline;
 
-    /** hasBaseline */
-    public boolean l() {
+    public boolean hasBaseline() {
         return hasBaseline;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for constraintlayout's solver Guideline (the library can't be had here)
 package unnamed;
 
-public class aq extends ao {
+public class Guideline extends ConstraintWidget {
 }
