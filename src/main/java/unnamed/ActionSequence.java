@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SequenceRunner runs the timed actions in list order and removes each one as it runs. endDataLeft
@@ -9,14 +11,14 @@ import java.util.List;
 public final class ActionSequence {
   public final List endDataLeft;
   public final List endDataRight;
-  public final bkf completionAction;
+  public final Function0 completionAction;
   /**
    * This list comes from the builder uncopied, so the builder and the sequence share the same
    * removals.
    */
   public final List actions;
 
-  public ActionSequence(List endDataLeft, List endDataRight, bkf completionAction, List actions) {
+  public ActionSequence(List endDataLeft, List endDataRight, Function0 completionAction, List actions) {
     this.endDataLeft = endDataLeft;
     this.endDataRight = endDataRight;
     this.completionAction = completionAction;
@@ -28,7 +30,7 @@ public final class ActionSequence {
     if (this != o) {
       if (o instanceof ActionSequence) {
         ActionSequence other = (ActionSequence) o;
-        if (blh.e(this.endDataLeft, other.endDataLeft) && blh.e(this.endDataRight, other.endDataRight) && blh.e(this.completionAction, other.completionAction) && blh.e(this.actions, other.actions)) {
+        if (Intrinsics.areEqual(this.endDataLeft, other.endDataLeft) && Intrinsics.areEqual(this.endDataRight, other.endDataRight) && Intrinsics.areEqual(this.completionAction, other.completionAction) && Intrinsics.areEqual(this.actions, other.actions)) {
           return true;
         }
       }
@@ -42,7 +44,7 @@ public final class ActionSequence {
   @Override
   public final int hashCode() {
     int result = (this.endDataLeft.hashCode() * 31 + this.endDataRight.hashCode()) * 31;
-    bkf completionAction = this.completionAction;
+    Function0 completionAction = this.completionAction;
     return (result + (completionAction != null ? completionAction.hashCode() : 0)) * 31 + this.actions.hashCode();
   }
 

@@ -4,6 +4,7 @@ import android.support.v7.widget.AppCompatButton;
 import android.view.View;
 
 import com.androidexperiments.looktospeak.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddFooterViewHolder extends st {
     public final AppCompatButton addButton;
@@ -13,9 +14,9 @@ public final class AddFooterViewHolder extends st {
      */
     public AddFooterViewHolder(View view) {
         super(view);
-        blh.d(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         View addView = view.findViewById(R.id.btn_add);
-        blh.c(addView, "itemView.findViewById(R.id.btn_add)");
+        Intrinsics.checkNotNullExpressionValue(addView, "itemView.findViewById(R.id.btn_add)");
         this.addButton = (AppCompatButton) addView;
     }
 }

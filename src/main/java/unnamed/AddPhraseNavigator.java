@@ -6,18 +6,23 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.androidexperiments.looktospeak.R;
 import com.google.android.apps.gazetracking.looktospeak.PhraseBookFragment;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AddPhraseNavigator extends bli implements bkq {
+public final class AddPhraseNavigator extends Lambda implements Function1 {
   final PhraseBookFragment fragment;
 
   @Override
-  public final Object a(Object o) {
+  public final Object invoke(Object o) {
     EdgeSide it = (EdgeSide) o;
-    blh.d(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     String message = "addPhrase() direction: " + it.name();
-    Bundle bundle = yt.g(biq.a("phraseBookEditFragment::DIRECTION", it));
+    Bundle bundle = yt.g(TuplesKt.to("phraseBookEditFragment::DIRECTION", it));
     NavHostFragment.findNavController(fragment).i(R.id.phrasebookEditFragment, bundle);
-    return bit.a;
+    return Unit.INSTANCE;
   }
 
   public AddPhraseNavigator(PhraseBookFragment fragment) {

@@ -7,6 +7,10 @@ import android.util.Size;
 import android.widget.ImageView;
 
 import com.google.android.apps.gazetracking.looktospeak.SetupHelperFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @bjx(
    b = "SetupHelperFragment.kt",
@@ -14,13 +18,13 @@ import com.google.android.apps.gazetracking.looktospeak.SetupHelperFragment;
    d = "invokeSuspend",
    e = "com.google.android.apps.gazetracking.looktospeak.SetupHelperFragment$onCameraFrame$1"
 )
-public final class CenterCropFrameCoroutine extends bkb implements bku {
+public final class CenterCropFrameCoroutine extends bkb implements Function2 {
   final SetupHelperFragment fragment;
   final Bitmap $bmp;
 
   @Override
   public final Object a(Object result) {
-    biq.c(result);
+    ResultKt.throwOnFailure(result);
     String sourceSize = "bmp wh (" + $bmp.getWidth() + ", " + $bmp.getHeight() + ")";
 
     // Rotate the camera frame upright, then mirror it horizontally.
@@ -48,11 +52,11 @@ public final class CenterCropFrameCoroutine extends bkb implements bku {
 
     ImageView cameraFrame = fragment.cameraFrame;
     if (cameraFrame == null) {
-      blh.b("cameraFrame");
+      Intrinsics.throwUninitializedPropertyAccessException("cameraFrame");
     }
 
     cameraFrame.setImageBitmap(croppedBmp);
-    return bit.a;
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -62,9 +66,9 @@ public final class CenterCropFrameCoroutine extends bkb implements bku {
 
   // Builds a fresh instance for each invocation and runs its body directly.
   @Override
-  public final Object c(Object value, Object completion) {
+  public final Object invoke(Object value, Object completion) {
     bjh created = b(value, (bjh) completion);
-    return ((CenterCropFrameCoroutine) created).a(bit.a);
+    return ((CenterCropFrameCoroutine) created).a(Unit.INSTANCE);
   }
 
   public CenterCropFrameCoroutine(SetupHelperFragment fragment, Bitmap bmp, bjh completion) {

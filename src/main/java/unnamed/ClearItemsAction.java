@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class ClearItemsAction extends bli implements bkf {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ClearItemsAction extends Lambda implements Function0 {
   final PhraseListAdapter owner;
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     PhraseListAdapter adapter = this.owner;
     if (adapter != null) {
       // The count is read before clearing and used for the range starting at 1.
@@ -13,7 +17,7 @@ public final class ClearItemsAction extends bli implements bkf {
       adapter.splitIndex = adapter.computeSplitIndex(SplitPosition.NONE);
       adapter.l(1, count);
     }
-    return bit.a;
+    return Unit.INSTANCE;
   }
 
   public ClearItemsAction(PhraseListAdapter owner) {

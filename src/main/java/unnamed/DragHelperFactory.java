@@ -1,15 +1,17 @@
 package unnamed;
 
 import com.google.android.apps.gazetracking.looktospeak.PhraseBookFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call builds a fresh DragCallback tied to this factory and wraps it in a new ul.
  */
-public final class DragHelperFactory extends bli implements bkf {
+public final class DragHelperFactory extends Lambda implements Function0 {
   public final PhraseBookFragment fragment;
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     DragCallback callback = new DragCallback(this);
     return new ul(callback);
   }

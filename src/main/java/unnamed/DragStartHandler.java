@@ -3,18 +3,22 @@ package unnamed;
 import android.util.Log;
 
 import com.google.android.apps.gazetracking.looktospeak.PhraseBookFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DragStartHandler extends bli implements bkq {
+public final class DragStartHandler extends Lambda implements Function1 {
   final PhraseBookFragment fragment;
 
   @Override
-  public final Object a(Object o) {
+  public final Object invoke(Object o) {
     st it = (PhrasebookItemViewHolder) o;
-    blh.d(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Starts dragging the row with the same checks as ItemTouchHelper.startDrag.
     ul helper = fragment.getItemTouchHelper();
-    // Both failure branches only log and return bit.a. The drag never starts and no exception is
-    // raised.
+    // Both failure branches only log and return Unit.INSTANCE. The drag never starts and no
+    // exception is raised.
     if (!helper.l.i(helper.p)) {
       Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
     } else if (it.a.getParent() == helper.p) {
@@ -25,7 +29,7 @@ public final class DragStartHandler extends bli implements bkq {
     } else {
       Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
     }
-    return bit.a;
+    return Unit.INSTANCE;
   }
 
   public DragStartHandler(PhraseBookFragment fragment) {

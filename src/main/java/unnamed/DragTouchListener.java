@@ -2,16 +2,17 @@ package unnamed;
 
 import android.view.MotionEvent;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 final class DragTouchListener implements View.OnTouchListener {
     final PhrasebookAdapter adapter;
     final PhrasebookItemViewHolder holder;
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        blh.c(motionEvent, "event");
+        Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
         // Only ACTION_DOWN (0) starts a drag. Returning true consumes every event on the handle.
         if (motionEvent.getActionMasked() == 0) {
-            this.adapter.onMoveListener.a(this.holder);
+            this.adapter.onMoveListener.invoke(this.holder);
         }
         return true;
     }

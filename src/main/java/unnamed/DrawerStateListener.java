@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.apps.gazetracking.looktospeak.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps gaze actions off while the navigation drawer is open.
@@ -20,7 +21,7 @@ public final class DrawerStateListener extends iw {
         // The flag is set before invalidateOptionsMenu so the rebuilt menu sees the new state.
         mainActivity.gazeActionEnabled = false;
         String simpleName = DrawerStateListener.class.getSimpleName();
-        blh.c(simpleName, "T::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "T::class.java.simpleName");
         String str = "drawerOpened. gazeActionEnabled? " + mainActivity.gazeActionEnabled;
         // The built string is never used.
         mainActivity.invalidateOptionsMenu();
@@ -34,7 +35,7 @@ public final class DrawerStateListener extends iw {
         MainActivity mainActivity = this.activity;
         mainActivity.gazeActionEnabled = true;
         String simpleName = DrawerStateListener.class.getSimpleName();
-        blh.c(simpleName, "T::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "T::class.java.simpleName");
         String str = "drawerClosed. gazeActionEnabled? " + mainActivity.gazeActionEnabled;
         mainActivity.invalidateOptionsMenu();
     }

@@ -6,21 +6,26 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.androidexperiments.looktospeak.R;
 import com.google.android.apps.gazetracking.looktospeak.PhraseBookFragment;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EditPhraseNavigator extends bli implements bku {
+public final class EditPhraseNavigator extends Lambda implements Function2 {
   final PhraseBookFragment fragment;
 
   @Override
-  public final Object c(Object o, Object o1) {
+  public final Object invoke(Object o, Object o1) {
     String phrase = (String) o;
     EdgeSide direction = (EdgeSide) o1;
-    blh.d(phrase, "phrase");
-    blh.d(direction, "direction");
+    Intrinsics.checkNotNullParameter(phrase, "phrase");
+    Intrinsics.checkNotNullParameter(direction, "direction");
     String message = "editPhrase() p: " + phrase + ", direction: " + direction.name();
     // Only editing passes PHRASE, so its presence tells an edit apart from an add.
-    Bundle bundle = yt.g(biq.a("phraseBookEditFragment::PHRASE", phrase), biq.a("phraseBookEditFragment::DIRECTION", direction));
+    Bundle bundle = yt.g(TuplesKt.to("phraseBookEditFragment::PHRASE", phrase), TuplesKt.to("phraseBookEditFragment::DIRECTION", direction));
     NavHostFragment.findNavController(fragment).i(R.id.phrasebookEditFragment, bundle);
-    return bit.a;
+    return Unit.INSTANCE;
   }
 
   public EditPhraseNavigator(PhraseBookFragment fragment) {

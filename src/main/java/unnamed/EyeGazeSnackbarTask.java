@@ -8,15 +8,19 @@ import android.widget.TextView;
 import com.androidexperiments.looktospeak.R;
 import com.google.android.apps.gazetracking.looktospeak.MainActivity;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @bjx(b = "MainActivity.kt", c = {}, d = "invokeSuspend", e = "com.google.android.apps.gazetracking.looktospeak.MainActivity$onEyeGaze$2$1")
-final class EyeGazeSnackbarTask extends bkb implements bku {
+final class EyeGazeSnackbarTask extends bkb implements Function2 {
     final EyeGazeRunnable eyeGazeRunnable;
 
     @Override
     public final Object a(Object obj) {
         bjq suspended = bjq.COROUTINE_SUSPENDED;
-        biq.c(obj);
+        ResultKt.throwOnFailure(obj);
         EyeGazeRunnable eyeGazeRunnable = this.eyeGazeRunnable;
         if (eyeGazeRunnable.enabled) {
             awf shownSnackbar = eyeGazeRunnable.activity.gazeIndicator;
@@ -36,17 +40,17 @@ final class EyeGazeSnackbarTask extends bkb implements bku {
                 // The snackbar is already on screen, nothing to show
                 if (isCurrent) {
                     // Returns early so an already current snackbar is not built a second time.
-                    return bit.a;
+                    return Unit.INSTANCE;
                 }
             }
             MainActivity mainActivity = this.eyeGazeRunnable.activity;
             View view = mainActivity.rootView;
             if (view == null) {
-                blh.b("viewRoot");
+                Intrinsics.throwUninitializedPropertyAccessException("viewRoot");
             }
             awi snackbar = awi.j(view);
             View messageView = snackbar.e.findViewById(R.id.snackbar_text);
-            blh.c(messageView, "findViewById(com.google.\u2026erial.R.id.snackbar_text)");
+            Intrinsics.checkNotNullExpressionValue(messageView, "findViewById(com.google.\u2026erial.R.id.snackbar_text)");
             ((TextView) messageView).setMaxLines(5);
             // The action text and the message text both get grey_100.
             int color = this.eyeGazeRunnable.activity.getColor(R.color.grey_100);
@@ -112,7 +116,7 @@ final class EyeGazeSnackbarTask extends bkb implements bku {
             // Stored so the next run can tell whether this snackbar is still current.
             this.eyeGazeRunnable.activity.gazeIndicator = snackbar;
         }
-        return bit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -121,9 +125,9 @@ final class EyeGazeSnackbarTask extends bkb implements bku {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a new task and runs its body directly.
-        return ((EyeGazeSnackbarTask) b(obj, (bjh) obj2)).a(bit.a);
+        return ((EyeGazeSnackbarTask) b(obj, (bjh) obj2)).a(Unit.INSTANCE);
     }
 
     public EyeGazeSnackbarTask(EyeGazeRunnable eyeGazeRunnable, bjh completion) {

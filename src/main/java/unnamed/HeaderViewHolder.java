@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderViewHolder extends st {
     public final TextView titleView;
@@ -11,7 +12,7 @@ public final class HeaderViewHolder extends st {
      */
     public HeaderViewHolder(View view) {
         super(view);
-        blh.d(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         this.titleView = (TextView) view;
     }
 }

@@ -4,6 +4,7 @@ import android.view.MenuItem;
 
 import com.google.android.apps.gazetracking.looktospeak.MainActivity;
 import com.google.android.material.navigation.NavigationView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavItemSelectRunnable implements Runnable {
     final MainActivity activity;
@@ -16,7 +17,7 @@ public final class NavItemSelectRunnable implements Runnable {
     public final void run() {
         NavigationView navigationView = this.activity.navView;
         if (navigationView == null) {
-            blh.b("navView");
+            Intrinsics.throwUninitializedPropertyAccessException("navView");
         }
         int itemId = ((mh) this.menuItem).a;
         MenuItem foundItem = navigationView.e.findItem(itemId);

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NextPageClickListener implements View.OnClickListener {
     final ViewPager2 pager;
@@ -10,9 +11,9 @@ public final class NextPageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ViewPager2 viewPager = this.pager;
-        blh.c(viewPager, "pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "pager");
         ViewPager2 current = this.pager;
-        blh.c(current, "pager");
+        Intrinsics.checkNotNullExpressionValue(current, "pager");
         // Moves one page past the current item c. From the last page this requests index 3.
         viewPager.h(current.c + 1);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.google.android.apps.gazetracking.looktospeak.OnboardingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingPageCallback extends bjk {
     final OnboardingFragment fragment;
@@ -21,13 +22,13 @@ public final class OnboardingPageCallback extends bjk {
         boolean notLastPage = position != 2;
         boolean lastPage = position == 2;
         View next = this.nextButton;
-        blh.c(next, "next");
+        Intrinsics.checkNotNullExpressionValue(next, "next");
         bbe.c(next, notLastPage);
         View done = this.doneButton;
-        blh.c(done, "done");
+        Intrinsics.checkNotNullExpressionValue(done, "done");
         bbe.c(done, lastPage);
         View skip = this.skipButton;
-        blh.c(skip, "skip");
+        Intrinsics.checkNotNullExpressionValue(skip, "skip");
         bbe.c(skip, notLastPage);
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.google.android.apps.gazetracking.looktospeak.PracticeFragment;
 import com.google.android.apps.gazetracking.looktospeak.SetupHelperFragment;
 import com.google.android.apps.gazetracking.looktospeak.TutorialFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingPagerAdapter extends aig {
     /**
@@ -13,7 +14,7 @@ public final class OnboardingPagerAdapter extends aig {
     @Override
     public final bp p(int i) {
         String simpleName = OnboardingPagerAdapter.class.getSimpleName();
-        blh.c(simpleName, "T::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "T::class.java.simpleName");
         String str = "createFragment(" + i + ")";
         if (i == 0) {
             bp tutorialFragment = new TutorialFragment();

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.google.android.apps.gazetracking.looktospeak.PhraseFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PanelDeselectTask implements Runnable {
   final PhraseFragment fragment;
@@ -11,7 +12,7 @@ public final class PanelDeselectTask implements Runnable {
   public final void run() {
     View panelTop = fragment.panelTop;
     if (panelTop == null) {
-      blh.b("panelTop");
+      Intrinsics.throwUninitializedPropertyAccessException("panelTop");
     }
 
     panelTop.setSelected(false);

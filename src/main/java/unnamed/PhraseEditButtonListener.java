@@ -11,7 +11,7 @@ final class PhraseEditButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Hands the bound phrase and its side to the edit callback. Tapping the text does the
         // same.
-        this.adapter.editCallbacks.c(this.phrase, this.side);
+        this.adapter.editCallbacks.invoke(this.phrase, this.side);
     }
 
     public PhraseEditButtonListener(PhrasebookAdapter phrasebookAdapter, String str, EdgeSide edgeSide) {

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import com.androidexperiments.looktospeak.R;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows: header at 0, then the phrases, with an optional splitter at splitIndex. View types are 0
@@ -24,17 +26,17 @@ public final class PhraseListAdapter extends ru {
         if (viewType != 0) {
             if (viewType != 2) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phrase, parent, false);
-                blh.c(view, "LayoutInflater.from(pare\u2026        false\n          )");
+                Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026        false\n          )");
                 holder = new PhraseViewHolder(view);
             } else {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phrase_splitter, parent, false);
-                blh.c(view, "LayoutInflater.from(pare\u2026        false\n          )");
-                blh.d(view, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026        false\n          )");
+                Intrinsics.checkNotNullParameter(view, "itemView");
                 holder = new st(view);
             }
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phrase_header, parent, false);
-            blh.c(view, "LayoutInflater.from(pare\u2026        false\n          )");
+            Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026        false\n          )");
             holder = new HeaderViewHolder(view);
         }
         return holder;
@@ -42,7 +44,7 @@ public final class PhraseListAdapter extends ru {
 
     @Override
     public final void b(st holder, int position) {
-        blh.d(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         int viewType = c(position);
         if (viewType != 0) {
             if (viewType != 2) {
@@ -82,7 +84,7 @@ public final class PhraseListAdapter extends ru {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 // Only the two known positions are accepted.
-                throw new bil();
+                throw new NoWhenBranchMatchedException();
             }
             return -1;
         }
@@ -122,7 +124,7 @@ public final class PhraseListAdapter extends ru {
 
     public PhraseListAdapter(String str, int i, List list) {
         super();
-        blh.d(str, "headerText");
+        Intrinsics.checkNotNullParameter(str, "headerText");
         this.headerText = str;
         this.gravity = i;
         this.items = list;

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import com.androidexperiments.looktospeak.R;
 import com.google.android.apps.gazetracking.looktospeak.MainActivity;
 import com.google.android.apps.gazetracking.looktospeak.PhraseFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second step after PanelDeselectTask, run 100 ms later. While gaze is active, it cancels any
@@ -19,18 +20,18 @@ final class PhraseSequenceTask implements Runnable {
     if (fragment.snoozeCancels) {
       SequenceScheduler sequenceHandler = fragment.phraseUISequenceHandler;
       if (sequenceHandler == null) {
-        blh.b("phraseUISequenceHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("phraseUISequenceHandler");
       }
       PhraseFragment current = owner.fragment;
       PhraseListAdapter leftAdapter = current.getLeftPhrases();
       PhraseListAdapter rightAdapter = current.getRightPhrases();
       RecyclerView rvLeft = current.rvLeft;
       if (rvLeft == null) {
-        blh.b("rvLeft");
+        Intrinsics.throwUninitializedPropertyAccessException("rvLeft");
       }
       RecyclerView rvRight = owner.fragment.rvRight;
       if (rvRight == null) {
-        blh.b("rvRight");
+        Intrinsics.throwUninitializedPropertyAccessException("rvRight");
       }
       // Cancel puts both lists back to the sequence's end data before the delayed refresh runs.
       sequenceHandler.cancel(leftAdapter, rightAdapter, rvLeft, rvRight);

@@ -11,7 +11,7 @@ final class PhraseTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Tapping the text opens the same edit path as the edit button, with the bound phrase and
         // side.
-        this.adapter.editCallbacks.c(this.phrase, this.side);
+        this.adapter.editCallbacks.invoke(this.phrase, this.side);
     }
 
     public PhraseTextClickListener(PhrasebookAdapter phrasebookAdapter, String str, EdgeSide edgeSide) {

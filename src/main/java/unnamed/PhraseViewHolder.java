@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhraseViewHolder extends st {
     public final TextView textView;
@@ -11,7 +12,7 @@ public final class PhraseViewHolder extends st {
      */
     public PhraseViewHolder(View view) {
         super(view);
-        blh.d(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         this.textView = (TextView) view;
     }
 }

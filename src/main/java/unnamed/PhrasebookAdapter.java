@@ -9,6 +9,11 @@ import com.androidexperiments.looktospeak.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Two-sided phrasebook. For L left and R right phrases: 0 left header, 1..L left phrases, L+1 left
@@ -16,9 +21,9 @@ import java.util.List;
  * give 9 rows with the right header at 4.
  */
 public final class PhrasebookAdapter extends ru {
-    public final bkq onMoveListener;
-    public final bku editCallbacks;
-    public final bkq onAddListener;
+    public final Function1 onMoveListener;
+    public final Function2 editCallbacks;
+    public final Function1 onAddListener;
     public int leftIndex;
     public int rightIndex;
     public List leftPhrases;
@@ -34,7 +39,7 @@ public final class PhrasebookAdapter extends ru {
             if (viewType != 3) {
                 if (viewType != 4) {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phrasebook, parent, false);
-                    blh.c(view, "LayoutInflater.from(pare\u2026        false\n          )");
+                    Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026        false\n          )");
                     PhrasebookItemViewHolder itemHolder = new PhrasebookItemViewHolder(view);
                     holder = itemHolder;
                     // Dragging is started from the handle's touch listener.
@@ -42,18 +47,18 @@ public final class PhrasebookAdapter extends ru {
                 } else {
                     View view = LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.item_divider_footer, parent, false);
-                    blh.c(view, "LayoutInflater.from(pare\u2026        false\n          )");
-                    blh.d(view, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026        false\n          )");
+                    Intrinsics.checkNotNullParameter(view, "itemView");
                     holder = new st(view);
                 }
             } else {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_footer, parent, false);
-                blh.c(view, "LayoutInflater.from(pare\u2026        false\n          )");
+                Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026        false\n          )");
                 holder = new AddFooterViewHolder(view);
             }
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phrasebook_header, parent, false);
-            blh.c(view, "LayoutInflater.from(pare\u2026        false\n          )");
+            Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026        false\n          )");
             holder = new PhrasebookHeaderViewHolder(view);
         }
         return holder;
@@ -61,7 +66,7 @@ public final class PhrasebookAdapter extends ru {
 
     @Override
     public final void b(st holder, int i) {
-        blh.d(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Resources resources = holder.a.getResources();
         int position = holder.e();
         int viewType = c(position);
@@ -136,10 +141,10 @@ public final class PhrasebookAdapter extends ru {
 
     public final EdgeSide sideOf(int i) {
         // The left range runs from after the left header to just before the right header.
-        bls leftRange = blh.h(leftIndex + 1, getRightHeaderPosition() - 1);
+        IntRange leftRange = RangesKt.until(leftIndex + 1, getRightHeaderPosition() - 1);
         int rightHeader = getRightHeaderPosition();
-        bls rightRange = new bls(rightHeader + 1, getRightHeaderPosition() + this.rightPhrases.size());
-        return leftRange.b(i) ? EdgeSide.LEFT : rightRange.b(i) ? EdgeSide.RIGHT : EdgeSide.NONE;
+        IntRange rightRange = new IntRange(rightHeader + 1, getRightHeaderPosition() + this.rightPhrases.size());
+        return leftRange.contains(i) ? EdgeSide.LEFT : rightRange.contains(i) ? EdgeSide.RIGHT : EdgeSide.NONE;
     }
 
     public final int phraseIndexOf(int i) {
@@ -152,7 +157,7 @@ public final class PhrasebookAdapter extends ru {
         return i - 1;
     }
 
-    public PhrasebookAdapter(bkq moveListener, bku callbacks, bkq addListener) {
+    public PhrasebookAdapter(Function1 moveListener, Function2 callbacks, Function1 addListener) {
         this.onMoveListener = moveListener;
         this.editCallbacks = callbacks;
         this.onAddListener = addListener;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.androidexperiments.looktospeak.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one phrase with a drag handle, an edit button and the text.
@@ -20,15 +21,15 @@ public final class PhrasebookItemViewHolder extends st {
      */
     public PhrasebookItemViewHolder(View view) {
         super(view);
-        blh.d(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         View dragView = view.findViewById(R.id.btn_drag);
-        blh.c(dragView, "itemView.findViewById(R.id.btn_drag)");
+        Intrinsics.checkNotNullExpressionValue(dragView, "itemView.findViewById(R.id.btn_drag)");
         this.dragButton = (AppCompatImageButton) dragView;
         View editView = view.findViewById(R.id.btn_edit);
-        blh.c(editView, "itemView.findViewById(R.id.btn_edit)");
+        Intrinsics.checkNotNullExpressionValue(editView, "itemView.findViewById(R.id.btn_edit)");
         this.editButton = (AppCompatImageButton) editView;
         View phraseView = view.findViewById(R.id.textView);
-        blh.c(phraseView, "itemView.findViewById(R.id.textView)");
+        Intrinsics.checkNotNullExpressionValue(phraseView, "itemView.findViewById(R.id.textView)");
         this.textView = (TextView) phraseView;
     }
 }

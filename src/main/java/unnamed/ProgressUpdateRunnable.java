@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.ProgressBar;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ProgressUpdateRunnable implements Runnable {
 
@@ -21,7 +22,7 @@ final class ProgressUpdateRunnable implements Runnable {
 		}
 
 		int rounded = Math.round(percent);
-		Intrinsics.c(SpeakFragment.class.getSimpleName(), "T::class.java.simpleName");
+		Intrinsics.checkNotNullExpressionValue(SpeakFragment.class.getSimpleName(), "T::class.java.simpleName");
 		String message = "SPEAK progress --> " + delta + " -> " + rounded;
 		// Progress only moves forward; a lower value leaves both the bar and the stored maximum
 		// unchanged.

@@ -2,13 +2,16 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReplaceItemsAction extends bli implements bkf {
+public final class ReplaceItemsAction extends Lambda implements Function0 {
   final PhraseListAdapter owner;
   final List items;
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     PhraseListAdapter adapter = this.owner;
     if (adapter != null) {
       // Copied so that later edits to items don't reach the adapter.
@@ -22,7 +25,7 @@ public final class ReplaceItemsAction extends bli implements bkf {
       int extra = adapter.items.size() <= 1 ? 0 : 1;
       adapter.a.c(1, size + extra);
     }
-    return bit.a;
+    return Unit.INSTANCE;
   }
 
   public ReplaceItemsAction(PhraseListAdapter owner, List items) {

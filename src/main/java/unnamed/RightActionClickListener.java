@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.google.android.apps.gazetracking.looktospeak.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a tap to the same side-selection path as non-gaze input, always with RIGHT.
@@ -14,7 +15,7 @@ public final class RightActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Class<MainActivity> T = MainActivity.class;
         String simpleName = T.getSimpleName();
-        blh.c(simpleName, "T::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "T::class.java.simpleName");
         // The class-name lookup above does not change the call.
         this.activity.getNonGazeInputListener().onSideSelected(EdgeSide.RIGHT);
     }

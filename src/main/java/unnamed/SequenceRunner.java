@@ -2,15 +2,19 @@ package unnamed;
 
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-final class SequenceRunner extends bli implements bkf {
+final class SequenceRunner extends Lambda implements Function0 {
   final SequenceScheduler scheduler;
   final ActionSequence sequence;
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     this.runNext();
-    return bit.a;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -21,19 +25,19 @@ final class SequenceRunner extends bli implements bkf {
   public final void runNext() {
     ActionSequence sequence = this.sequence;
     if (!sequence.actions.isEmpty()) {
-      blk step = new blk();
+      Ref.ObjectRef step = new Ref.ObjectRef();
       List actions = sequence.actions;
       if (actions.isEmpty()) {
         throw new NoSuchElementException("List is empty.");
       }
-      step.a = (TimedAction) actions.get(0);
-      scheduler.handler.postDelayed(new SequenceStepTask(sequence, step, this), ((TimedAction) step.a).delay);
+      step.element = (TimedAction) actions.get(0);
+      scheduler.handler.postDelayed(new SequenceStepTask(sequence, step, this), ((TimedAction) step.element).delay);
       return;
     }
 
-    bkf completion = sequence.completionAction;
+    Function0 completion = sequence.completionAction;
     if (completion != null) {
-      completion.a();
+      completion.invoke();
     }
 
     scheduler.currentSequence = null;

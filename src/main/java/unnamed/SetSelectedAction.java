@@ -1,19 +1,22 @@
 package unnamed;
 
 import android.support.v7.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Step that sets the RecyclerView's selected state. Built by
  * ActionSequenceBuilder.addSelectionAction.
  */
-final class SetSelectedAction extends bli implements bkf {
+final class SetSelectedAction extends Lambda implements Function0 {
   final RecyclerView view;
   final boolean selected;
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     view.setSelected(selected);
-    return bit.a;
+    return Unit.INSTANCE;
   }
 
   public SetSelectedAction(RecyclerView view, boolean selected) {

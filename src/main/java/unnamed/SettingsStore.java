@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.androidexperiments.looktospeak.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads gaze settings and stores the phrase lists in SharedPreferences. Stored settings are label
@@ -24,9 +25,9 @@ public final class SettingsStore {
     String value = preferences.getString(context.getString(key), context.getString(R.string.label_speed_medium));
     int result;
 
-    if (blh.e(value, context.getString(R.string.label_speed_quick))) {
+    if (Intrinsics.areEqual(value, context.getString(R.string.label_speed_quick))) {
       result = 0;
-    } else if (blh.e(value, context.getString(R.string.label_speed_long))) {
+    } else if (Intrinsics.areEqual(value, context.getString(R.string.label_speed_long))) {
       result = 2;
     } else {
       result = 1;
@@ -47,9 +48,9 @@ public final class SettingsStore {
     String value = preferences.getString(context.getString(key), context.getString(R.string.label_distance_medium));
     int result;
 
-    if (blh.e(value, context.getString(R.string.label_distance_small))) {
+    if (Intrinsics.areEqual(value, context.getString(R.string.label_distance_small))) {
       result = 0;
-    } else if (blh.e(value, context.getString(R.string.label_distance_large))) {
+    } else if (Intrinsics.areEqual(value, context.getString(R.string.label_distance_large))) {
       result = 2;
     } else {
       result = 1;
@@ -83,19 +84,19 @@ public final class SettingsStore {
   }
 
   public final void saveLeftPhrases(List phrases) {
-    blh.d(phrases, "phrases");
+    Intrinsics.checkNotNullParameter(phrases, "phrases");
     // Each side is stored as a single string from biv.D under its own key.
     preferences.edit().putString("key_left_phrases", biv.D(phrases)).apply();
   }
 
   public final void saveRightPhrases(List phrases) {
-    blh.d(phrases, "phrases");
+    Intrinsics.checkNotNullParameter(phrases, "phrases");
     preferences.edit().putString("key_right_phrases", biv.D(phrases)).apply();
   }
 
   public SettingsStore(Context context, SharedPreferences sharedPreferences) {
-    blh.d(context, "context");
-    blh.d(sharedPreferences, "sharedPreferences");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
 
     this.context = context;
     this.preferences = sharedPreferences;

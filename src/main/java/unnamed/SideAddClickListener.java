@@ -9,7 +9,7 @@ final class SideAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Passes the side captured at bind time, so the add callback knows which list to grow.
-        this.adapter.onAddListener.a(this.side);
+        this.adapter.onAddListener.invoke(this.side);
     }
 
     public SideAddClickListener(PhrasebookAdapter phrasebookAdapter, EdgeSide edgeSide) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.CountDownTimer;
 
 import com.google.android.apps.gazetracking.looktospeak.SnoozeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnoozeCountDownTimer extends CountDownTimer {
 	public SnoozeCountDownTimer(SnoozeFragment fragment) {
@@ -14,14 +15,14 @@ public final class SnoozeCountDownTimer extends CountDownTimer {
 
 	@Override
 	public final void onFinish() {
-		Intrinsics.c(SnoozeCountDownTimer.class.getSimpleName(), "T::class.java.simpleName");
+		Intrinsics.checkNotNullExpressionValue(SnoozeCountDownTimer.class.getSimpleName(), "T::class.java.simpleName");
 		// The refresh runs on the main dispatcher, because it updates the fragment's views.
 		BuildersKt.b(AppDispatchers.main, new SnoozeFinishContinuation(this, null));
 	}
 
 	@Override
 	public final void onTick(long millisUntilFinished) {
-		Intrinsics.c(SnoozeCountDownTimer.class.getSimpleName(), "T::class.java.simpleName");
+		Intrinsics.checkNotNullExpressionValue(SnoozeCountDownTimer.class.getSimpleName(), "T::class.java.simpleName");
 		String message = "timer.onTick() " + millisUntilFinished + " ms";
 	}
 

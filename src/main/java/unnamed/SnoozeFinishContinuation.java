@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 @DebugMetadata(b = "SnoozeFragment.kt", c = {}, d = "invokeSuspend", e = "com.google.android.apps.gazetracking.looktospeak.SnoozeFragment$timer$1$onFinish$1")
 final class SnoozeFinishContinuation extends SuspendLambda implements Function2 {
 
@@ -8,7 +12,7 @@ final class SnoozeFinishContinuation extends SuspendLambda implements Function2 
 	@Override
 	public final Object invokeSuspend(Object $result) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultKt.c($result);
+		ResultKt.throwOnFailure($result);
 		// Preferences are re-read before the step views update, so the views show the settings in
 		// force when the snooze ends.
 		timer.fragment.readPreferences();

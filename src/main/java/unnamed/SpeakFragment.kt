@@ -27,12 +27,12 @@ class SpeakFragment : BaseFragment() {
   @JvmField var unusedCount = 0
   @JvmField var speakDuration = 0F
   @JvmField var progressBar: ProgressBar? = null
-  lateinit var helper: bkf
+  lateinit var helper: () -> Any?
   lateinit var statusBarController: ValueListener
   lateinit var fragmentHelper: anb
   lateinit var animationImages :List<ImageView>
   lateinit var speechManager: SpeechManager
-  @JvmField var onFinish: bkf? = null
+  @JvmField var onFinish: (() -> Any?)? = null
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -43,7 +43,7 @@ class SpeakFragment : BaseFragment() {
    * Ends the speak screen: runs onFinish and leaves the back stack entry that showed it.
    */
   fun reset() {
-    onFinish?.a()
+    onFinish?.invoke()
     activity?.f()?.f()
   }
 

@@ -2,8 +2,11 @@ package unnamed;
 
 import com.google.android.apps.gazetracking.looktospeak.MainActivity;
 import com.google.android.apps.gazetracking.looktospeak.PhraseFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class SpeakModeExitAction extends bli implements bkf {
+final class SpeakModeExitAction extends Lambda implements Function0 {
   final PhraseFragment fragment;
 
   /**
@@ -11,7 +14,7 @@ final class SpeakModeExitAction extends bli implements bkf {
    * once input is turned back on.
    */
   @Override
-  public final Object a() {
+  public final Object invoke() {
     PhraseFragment fragment = this.fragment;
     MainActivity activity = (MainActivity) fragment.y();
     if (activity != null) {
@@ -20,7 +23,7 @@ final class SpeakModeExitAction extends bli implements bkf {
 
     fragment.interactive = true;
     fragment.refresh();
-    return bit.a;
+    return Unit.INSTANCE;
   }
 
   public SpeakModeExitAction(PhraseFragment fragment) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.speech.tts.UtteranceProgressListener;
 import android.util.Log;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeakProgressListener extends UtteranceProgressListener {
 
@@ -13,22 +14,22 @@ public final class SpeakProgressListener extends UtteranceProgressListener {
 
 	@Override
 	public void onStart(String utteranceId) {
-		Intrinsics.c(SpeakProgressListener.class.getSimpleName(), "T::class.java.simpleName");
+		Intrinsics.checkNotNullExpressionValue(SpeakProgressListener.class.getSimpleName(), "T::class.java.simpleName");
 		String message = "SPEAK STARTED --> " + this.owner.speakFragment.speakText;
 	}
 
 	@Override
 	public void onDone(String utteranceId) {
 		long duration = System.currentTimeMillis() - this.owner.speakFragment.startTime;
-		Intrinsics.c(SpeakProgressListener.class.getSimpleName(), "T::class.java.simpleName");
+		Intrinsics.checkNotNullExpressionValue(SpeakProgressListener.class.getSimpleName(), "T::class.java.simpleName");
 		String message = "SPEAK DONE --> " + this.owner.speakFragment.speakText + " , duration was " + duration;
 		Iterable animationImages = this.owner.speakFragment.animationImages;
 		if (animationImages == null) {
-			Intrinsics.b("animationImages");
+			Intrinsics.throwUninitializedPropertyAccessException("animationImages");
 		}
 		// When speech ends, every animation image gets its tag set to false.
 		for (ImageView view : (Iterable<ImageView>) animationImages) {
-			Intrinsics.d(view, "$this$stopVectorAnimation");
+			Intrinsics.checkNotNullParameter(view, "$this$stopVectorAnimation");
 			view.setTag(false);
 		}
 
@@ -42,7 +43,7 @@ public final class SpeakProgressListener extends UtteranceProgressListener {
 	@Override
 	public void onError(String utteranceId) {
 		String simpleName = SpeakProgressListener.class.getSimpleName();
-		Intrinsics.c(simpleName, "T::class.java.simpleName");
+		Intrinsics.checkNotNullExpressionValue(simpleName, "T::class.java.simpleName");
 		Log.e(simpleName, "SPEAK ERROR --> " + this.owner.speakFragment.speakText);
 		// On error the reset happens at once, without the 2000 ms delay.
 		this.owner.speakFragment.reset();
@@ -50,7 +51,7 @@ public final class SpeakProgressListener extends UtteranceProgressListener {
 
 	@Override
 	public void onRangeStart(String utteranceId, int start, int end, int frame) {
-		Intrinsics.c(SpeakProgressListener.class.getSimpleName(), "T::class.java.simpleName");
+		Intrinsics.checkNotNullExpressionValue(SpeakProgressListener.class.getSimpleName(), "T::class.java.simpleName");
 		String message = "SPEAK onRangeStart --> " + start + " / " + end + " / " + frame;
 		if (start > 0) {
 			long now = System.currentTimeMillis();

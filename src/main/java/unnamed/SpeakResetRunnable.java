@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 final class SpeakResetRunnable implements Runnable {
 	@Override
 	public final void run() {

@@ -4,18 +4,22 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.android.apps.gazetracking.looktospeak.PhraseFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SpeakScreenAction extends bli implements bkf {
+public final class SpeakScreenAction extends Lambda implements Function0 {
   final String text;
   final PhraseFragment fragment;
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     String simpleName = PhraseFragment.class.getSimpleName();
     Log.e(simpleName, "showSpeakScreen() " + text);
     cv fragmentManager = fragment.z().f();
     SpeakModeExitAction onFinish = new SpeakModeExitAction(fragment);
-    blh.d(text, "speakText");
+    Intrinsics.checkNotNullParameter(text, "speakText");
     SpeakFragment speakFragment = new SpeakFragment();
     Bundle bundle = new Bundle(1);
     bundle.putSerializable("SpeakFragment.SpeakText", text);
@@ -29,7 +33,7 @@ public final class SpeakScreenAction extends bli implements bkf {
     transaction.m(android.R.id.content, speakFragment);
     transaction.o(null);
     transaction.g();
-    return bit.a;
+    return Unit.INSTANCE;
   }
 
   public SpeakScreenAction(String text, PhraseFragment fragment) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 @DebugMetadata(b = "SpeakFragment.kt", c = 124, d = "invokeSuspend", e = "com.google.android.apps.gazetracking.looktospeak.SpeakFragment$onStart$1")
 final class SpeakStartContinuation extends SuspendLambda implements Function2 {
 
@@ -11,12 +16,12 @@ final class SpeakStartContinuation extends SuspendLambda implements Function2 {
         // State 0 is the first entry. Any other state means doSpeech has resumed this
         // continuation, and only the result is checked.
         if (this.state != 0) {
-            ResultKt.c($result);
+            ResultKt.throwOnFailure($result);
         } else {
-            ResultKt.c($result);
+            ResultKt.throwOnFailure($result);
             SpeechManager speechManager = speakFragment.speechManager;
             if (speechManager == null) {
-                Intrinsics.b("speechManager");
+                Intrinsics.throwUninitializedPropertyAccessException("speechManager");
             }
             String txt = speakFragment.speakText;
             // The listener holds this continuation to reach the fragment's text and start time.
@@ -39,7 +44,7 @@ final class SpeakStartContinuation extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        Intrinsics.d(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         SpeakStartContinuation continuation = new SpeakStartContinuation(speakFragment, completion);
         CoroutineScope scope = (CoroutineScope) value;
         return continuation;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable settings passed to SpeechController.start. toString prints every field, one per line,
  * between marker lines.
@@ -26,7 +28,7 @@ public final class SpeechConfig {
 		sb.append("\n\t*conf* minAngleCos: ").append(this.minAngleCos);
 		sb.append("\n-----------");
 		String text = sb.toString();
-		Intrinsics.c(text, "sb.toString()");
+		Intrinsics.checkNotNullExpressionValue(text, "sb.toString()");
 		return text;
 	}
 

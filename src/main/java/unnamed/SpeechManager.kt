@@ -36,7 +36,7 @@ class SpeechManager(context: Context, @JvmField val soundPlayer: SoundPlayer) {
       }
     }
     if (!initialised) {
-      Handler(Looper.getMainLooper()).postDelayed({ continuation.resumeWith(Unit.INSTANCE) }, 100L)
+      Handler(Looper.getMainLooper()).postDelayed({ continuation.resumeWith(Unit) }, 100L)
       return CoroutineSingletons.COROUTINE_SUSPENDED
     }
     val progressListener = continuation.savedE as SpeakProgressListener
@@ -47,6 +47,6 @@ class SpeechManager(context: Context, @JvmField val soundPlayer: SoundPlayer) {
       engine.setOnUtteranceProgressListener(progressListener)
       engine.speak(continuation.savedD as String, TextToSpeech.QUEUE_FLUSH, null, "speak")
     }
-    return Unit.INSTANCE
+    return Unit
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.google.android.apps.gazetracking.looktospeak.SplashActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashClickListener implements View.OnClickListener {
 
@@ -14,7 +15,7 @@ public final class SplashClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		SplashActivity activity = this.activity;
-		Intrinsics.c(SplashActivity.class.getSimpleName(), "T::class.java.simpleName");
+		Intrinsics.checkNotNullExpressionValue(SplashActivity.class.getSimpleName(), "T::class.java.simpleName");
 		// With camera permission already granted, onboarding opens. Otherwise the user gets the
 		// rationale dialog or a direct request.
 		if (!activity.hasCameraPermission()) {

@@ -1,8 +1,12 @@
 package unnamed;
 
 import com.google.android.apps.gazetracking.looktospeak.PhraseBookEditFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SwitchToPageAction extends bli implements bkf {
+public final class SwitchToPageAction extends Lambda implements Function0 {
     final PhraseBookEditFragment fragment;
     public SwitchToPageAction(PhraseBookEditFragment phraseBookEditFragment) {
         super(0);
@@ -14,10 +18,10 @@ public final class SwitchToPageAction extends bli implements bkf {
      * controller call.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PhraseBookEditFragment fragment = this.fragment;
-        blh.c(PhraseBookEditFragment.class.getSimpleName(), "T::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(PhraseBookEditFragment.class.getSimpleName(), "T::class.java.simpleName");
         fragment.doExitAction(3);
-        return bit.a;
+        return Unit.INSTANCE;
     }
 }

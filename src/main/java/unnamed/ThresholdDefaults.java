@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ThresholdDefaults {
 	/**
 	 * Each table holds three entries, the same count as the Low, Medium and High names below.
@@ -13,11 +15,11 @@ public final class ThresholdDefaults {
 	public static final int timeoutMs = 750;
 
 	static {
-		biv.B(new ThresholdSet[]{
+		CollectionsKt.listOf(new ThresholdSet[]{
 			new ThresholdSet(-0.15F, 0.35F, -0.2F),
 			new ThresholdSet(-0.125F, 0.35F, -0.2F),
 			new ThresholdSet(0.0F, 0.3F, -0.15F)});
-		biv.B(new String[]{"Low", "Medium", "High"});
-		biv.B(new Integer[]{0, 1, 2});
+		CollectionsKt.listOf(new String[]{"Low", "Medium", "High"});
+		CollectionsKt.listOf(new Integer[]{0, 1, 2});
 	}
 }

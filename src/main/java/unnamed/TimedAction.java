@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One step of an ActionSequence. Its action runs delay milliseconds after the previous step has
  * run.
  */
 public final class TimedAction {
-  public final bkf action;
+  public final Function0 action;
   public final long delay;
 
-  public TimedAction(bkf action, long delay) {
+  public TimedAction(Function0 action, long delay) {
     this.action = action;
     this.delay = delay;
   }
@@ -18,7 +21,7 @@ public final class TimedAction {
     if (this != o) {
       if (o instanceof TimedAction) {
         TimedAction other = (TimedAction) o;
-        if (blh.e(this.action, other.action) && this.delay == other.delay) {
+        if (Intrinsics.areEqual(this.action, other.action) && this.delay == other.delay) {
           return true;
         }
       }
@@ -32,7 +35,7 @@ public final class TimedAction {
   @Override
   public final int hashCode() {
     // The hash combines the same two fields that equals compares.
-    return this.action.hashCode() * 31 + bdd.z(this.delay);
+    return this.action.hashCode() * 31 + Long.hashCode(this.delay);
   }
 
   @Override

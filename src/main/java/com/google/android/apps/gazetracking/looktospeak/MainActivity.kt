@@ -46,7 +46,6 @@ import unnamed.TopActionClickListener
 import unnamed.ValueListener
 import unnamed.awf
 import unnamed.bbe
-import unnamed.bkf
 import unnamed.bundleOf
 
 /**
@@ -70,7 +69,7 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
     lateinit var soundManager: SoundPlayer
     private var wakeLock: PowerManager.WakeLock? = null
     @JvmField var gazeIndicator: awf? = null
-    private var onDone: bkf? = null
+    private var onDone: (() -> Any?)? = null
 
     /**
      * Tracking is allowed when either the activity policy or the base class allows it.
@@ -202,7 +201,7 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
             }
             item.itemId == android.R.id.home && onDone != null -> {
                 // Up on a screen that registered an action runs it and leaves that screen.
-                onDone?.a()
+                onDone?.invoke()
                 supportFragmentManager.popBackStack()
                 return true
             }
@@ -363,7 +362,7 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
         directionListener = listener
     }
 
-    override fun setOnDone(onDone: bkf) {
+    override fun setOnDone(onDone: () -> Any?) {
         this.onDone = onDone
     }
 

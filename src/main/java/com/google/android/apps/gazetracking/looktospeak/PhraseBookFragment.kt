@@ -22,7 +22,7 @@ import unnamed.ul
  */
 class PhraseBookFragment : BaseFragment() {
     lateinit var dataStore: PhraseStore
-    val itemTouchHelper: ul by lazy { DragHelperFactory(this).a() as ul }
+    val itemTouchHelper: ul by lazy { DragHelperFactory(this).invoke() as ul }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.androidexperiments.looktospeak.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AlertDialogBuilder;
 import unnamed.AlertParams;
 import unnamed.AppCompatActivity;
 import unnamed.ContextCompat;
-import unnamed.Intrinsics;
 import unnamed.PermissionDialogListener;
 import unnamed.SettingsClickListener;
 import unnamed.SplashClickListener;

@@ -15,8 +15,8 @@ import com.androidexperiments.looktospeak.R;
 import java.io.InputStream;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Fragment;
-import unnamed.Intrinsics;
 import unnamed.TutorialCloseListener;
 import unnamed.ViewLifecycleCallbacks;
 

@@ -1,5 +1,0 @@
-// Stand-in for kotlin.ResultKt under its own name: the same as biq.
-package unnamed;
-
-public class ResultKt extends biq {
-}
