@@ -9,21 +9,24 @@ import android.widget.ImageView;
 import com.google.android.apps.gazetracking.looktospeak.SetupHelperFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-@bjx(
-   b = "SetupHelperFragment.kt",
-   c = {},
-   d = "invokeSuspend",
-   e = "com.google.android.apps.gazetracking.looktospeak.SetupHelperFragment$onCameraFrame$1"
+@DebugMetadata(
+   f = "SetupHelperFragment.kt",
+   l = {},
+   m = "invokeSuspend",
+   c = "com.google.android.apps.gazetracking.looktospeak.SetupHelperFragment$onCameraFrame$1"
 )
-public final class CenterCropFrameCoroutine extends bkb implements Function2 {
+public final class CenterCropFrameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   final SetupHelperFragment fragment;
   final Bitmap $bmp;
 
   @Override
-  public final Object a(Object result) {
+  public final Object invokeSuspend(Object result) {
     ResultKt.throwOnFailure(result);
     String sourceSize = "bmp wh (" + $bmp.getWidth() + ", " + $bmp.getHeight() + ")";
 
@@ -60,19 +63,19 @@ public final class CenterCropFrameCoroutine extends bkb implements Function2 {
   }
 
   @Override
-  public final bjh b(Object value, bjh completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new CenterCropFrameCoroutine(fragment, $bmp, completion);
   }
 
   // Builds a fresh instance for each invocation and runs its body directly.
   @Override
   public final Object invoke(Object value, Object completion) {
-    bjh created = b(value, (bjh) completion);
-    return ((CenterCropFrameCoroutine) created).a(Unit.INSTANCE);
+    Continuation created = create(value, (Continuation) completion);
+    return ((CenterCropFrameCoroutine) created).invokeSuspend(Unit.INSTANCE);
   }
 
-  public CenterCropFrameCoroutine(SetupHelperFragment fragment, Bitmap bmp, bjh completion) {
-    super(completion);
+  public CenterCropFrameCoroutine(SetupHelperFragment fragment, Bitmap bmp, Continuation completion) {
+    super(2, completion);
     this.fragment = fragment;
     this.$bmp = bmp;
   }

@@ -1,6 +1,10 @@
 package unnamed;
 
-@DebugMetadata(b = "SpeechManager.kt", c = 93, d = "doSpeech", e = "com.google.android.apps.gazetracking.looktospeak.SpeechManager")
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(f = "SpeechManager.kt", l = 93, m = "doSpeech", c = "com.google.android.apps.gazetracking.looktospeak.SpeechManager")
 final class DoSpeechContinuation extends ContinuationImpl {
 	Object result;
 	int label;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.google.android.apps.gazetracking.looktospeak.MainActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Launches the snackbar task. The activity and enabled flag are fixed at construction.
@@ -10,7 +14,7 @@ public final class EyeGazeRunnable implements Runnable {
     final boolean enabled;
 
     public final void run() {
-        bml.b(anx.a, new EyeGazeSnackbarTask(this, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new EyeGazeSnackbarTask(this, null));
     }
 
     public EyeGazeRunnable(MainActivity mainActivity, boolean z) {

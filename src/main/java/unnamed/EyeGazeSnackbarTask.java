@@ -10,16 +10,20 @@ import com.google.android.apps.gazetracking.looktospeak.MainActivity;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-@bjx(b = "MainActivity.kt", c = {}, d = "invokeSuspend", e = "com.google.android.apps.gazetracking.looktospeak.MainActivity$onEyeGaze$2$1")
-final class EyeGazeSnackbarTask extends bkb implements Function2 {
+@DebugMetadata(f = "MainActivity.kt", l = {}, m = "invokeSuspend", c = "com.google.android.apps.gazetracking.looktospeak.MainActivity$onEyeGaze$2$1")
+final class EyeGazeSnackbarTask extends SuspendLambda implements Function2<Object, Object, Object> {
     final EyeGazeRunnable eyeGazeRunnable;
 
     @Override
-    public final Object a(Object obj) {
-        bjq suspended = bjq.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         EyeGazeRunnable eyeGazeRunnable = this.eyeGazeRunnable;
         if (eyeGazeRunnable.enabled) {
@@ -120,18 +124,18 @@ final class EyeGazeSnackbarTask extends bkb implements Function2 {
     }
 
     @Override
-    public final bjh b(Object obj, bjh completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new EyeGazeSnackbarTask(eyeGazeRunnable, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a new task and runs its body directly.
-        return ((EyeGazeSnackbarTask) b(obj, (bjh) obj2)).a(Unit.INSTANCE);
+        return ((EyeGazeSnackbarTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public EyeGazeSnackbarTask(EyeGazeRunnable eyeGazeRunnable, bjh completion) {
-        super(completion);
+    public EyeGazeSnackbarTask(EyeGazeRunnable eyeGazeRunnable, Continuation completion) {
+        super(2, completion);
         this.eyeGazeRunnable = eyeGazeRunnable;
     }
 }

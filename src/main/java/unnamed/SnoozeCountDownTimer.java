@@ -4,6 +4,10 @@ import android.os.CountDownTimer;
 
 import com.google.android.apps.gazetracking.looktospeak.SnoozeFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class SnoozeCountDownTimer extends CountDownTimer {
 	public SnoozeCountDownTimer(SnoozeFragment fragment) {
@@ -17,7 +21,7 @@ public final class SnoozeCountDownTimer extends CountDownTimer {
 	public final void onFinish() {
 		Intrinsics.checkNotNullExpressionValue(SnoozeCountDownTimer.class.getSimpleName(), "T::class.java.simpleName");
 		// The refresh runs on the main dispatcher, because it updates the fragment's views.
-		BuildersKt.b(AppDispatchers.main, new SnoozeFinishContinuation(this, null));
+		BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SnoozeFinishContinuation(this, null));
 	}
 
 	@Override

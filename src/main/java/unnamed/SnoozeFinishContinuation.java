@@ -2,10 +2,15 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@DebugMetadata(b = "SnoozeFragment.kt", c = {}, d = "invokeSuspend", e = "com.google.android.apps.gazetracking.looktospeak.SnoozeFragment$timer$1$onFinish$1")
-final class SnoozeFinishContinuation extends SuspendLambda implements Function2 {
+@DebugMetadata(f = "SnoozeFragment.kt", l = {}, m = "invokeSuspend", c = "com.google.android.apps.gazetracking.looktospeak.SnoozeFragment$timer$1$onFinish$1")
+final class SnoozeFinishContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	final SnoozeCountDownTimer timer;
 
@@ -21,7 +26,7 @@ final class SnoozeFinishContinuation extends SuspendLambda implements Function2 
 	}
 
 	public SnoozeFinishContinuation(SnoozeCountDownTimer timer, Continuation completion) {
-		super(completion);
+		super(2, completion);
 		this.timer = timer;
 	}
 

@@ -12,6 +12,10 @@ import android.widget.TextView
 import com.androidexperiments.looktospeak.R
 import com.google.android.apps.gazetracking.looktospeak.MainActivity
 import java.util.Timer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * Shows the text being spoken with animated sound waves.
@@ -142,9 +146,9 @@ class SpeakFragment : BaseFragment() {
     // the first one.
     startTime = System.currentTimeMillis()
 
-    bml.b(
-      anx.a,
-      SpeakStartContinuation(this, null)
+    GlobalScope.launch(
+      Dispatchers.Main,
+      block = SpeakStartContinuation(this, null) as suspend CoroutineScope.() -> Unit
     )
   }
   override fun onDestroyView() {

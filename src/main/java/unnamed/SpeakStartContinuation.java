@@ -2,11 +2,16 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-@DebugMetadata(b = "SpeakFragment.kt", c = 124, d = "invokeSuspend", e = "com.google.android.apps.gazetracking.looktospeak.SpeakFragment$onStart$1")
-final class SpeakStartContinuation extends SuspendLambda implements Function2 {
+@DebugMetadata(f = "SpeakFragment.kt", l = 124, m = "invokeSuspend", c = "com.google.android.apps.gazetracking.looktospeak.SpeakFragment$onStart$1")
+final class SpeakStartContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     int state;
 
@@ -38,7 +43,7 @@ final class SpeakStartContinuation extends SuspendLambda implements Function2 {
     }
 
     public SpeakStartContinuation(SpeakFragment speakFragment, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.speakFragment = speakFragment;
     }
 

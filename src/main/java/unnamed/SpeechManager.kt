@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.speech.tts.TextToSpeech
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.resume
 
 /**
  * Speaks text with the system's TextToSpeech engine. doSpeech suspends until the engine has
@@ -25,7 +28,7 @@ class SpeechManager(context: Context, @JvmField val soundPlayer: SoundPlayer) {
    * suspend fun doSpeech(text, listener), written out as its continuation: a resumed call comes
    * back with its own DoSpeechContinuation, whose sign bit in label marks the resumption.
    */
-  fun doSpeech(text: String?, listener: SpeakProgressListener?, completion: Continuation): Any? {
+  fun doSpeech(text: String?, listener: SpeakProgressListener?, completion: Continuation<Any?>): Any? {
     val continuation = if (completion is DoSpeechContinuation && completion.label and Int.MIN_VALUE != 0) {
       completion.label -= Int.MIN_VALUE
       completion
@@ -36,8 +39,8 @@ class SpeechManager(context: Context, @JvmField val soundPlayer: SoundPlayer) {
       }
     }
     if (!initialised) {
-      Handler(Looper.getMainLooper()).postDelayed({ continuation.resumeWith(Unit) }, 100L)
-      return CoroutineSingletons.COROUTINE_SUSPENDED
+      Handler(Looper.getMainLooper()).postDelayed({ continuation.resume(Unit) }, 100L)
+      return COROUTINE_SUSPENDED
     }
     val progressListener = continuation.savedE as SpeakProgressListener
     val engine = tts

@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.preference.PreferenceManager
 import com.androidexperiments.looktospeak.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import unnamed.CenterCropFrameCoroutine
 import unnamed.DefaultSpeechController
 import unnamed.SettingsStore
-import unnamed.anx
-import unnamed.bml
 import unnamed.bp
 
 /**
@@ -42,6 +44,6 @@ class SetupHelperFragment : bp() {
     }
 
     fun onCameraFrame(bmp: Bitmap) {
-        bml.b(anx.a, CenterCropFrameCoroutine(this, bmp, null))
+        GlobalScope.launch(Dispatchers.Main, block = CenterCropFrameCoroutine(this, bmp, null) as suspend CoroutineScope.() -> Unit)
     }
 }
