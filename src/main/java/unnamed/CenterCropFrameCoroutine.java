@@ -28,7 +28,6 @@ public final class CenterCropFrameCoroutine extends SuspendLambda implements Fun
   @Override
   public final Object invokeSuspend(Object result) {
     ResultKt.throwOnFailure(result);
-    String sourceSize = "bmp wh (" + $bmp.getWidth() + ", " + $bmp.getHeight() + ")";
 
     // Rotate the camera frame upright, then mirror it horizontally.
     Bitmap source = $bmp;
@@ -42,7 +41,6 @@ public final class CenterCropFrameCoroutine extends SuspendLambda implements Fun
     // into 0..width.
     mirror.postTranslate(rotatedBmp.getWidth(), 0.0F);
     Bitmap flippedBmp = Bitmap.createBitmap(rotatedBmp, 0, 0, rotatedBmp.getWidth(), rotatedBmp.getHeight(), mirror, true);
-    String uprightSize = "upright bmp wh (" + flippedBmp.getWidth() + ", " + flippedBmp.getHeight() + ")";
 
     Point center = new Point(flippedBmp.getWidth() / 2, flippedBmp.getHeight() / 2);
     Size VIEW_SIZE = new Size(380, 380);
@@ -51,7 +49,6 @@ public final class CenterCropFrameCoroutine extends SuspendLambda implements Fun
     Point tl_bound = new Point(center.x - VIEW_SIZE.getWidth() / 2, center.y - VIEW_SIZE.getHeight() / 2);
     // Both upright dimensions must be at least 380, or createBitmap throws.
     Bitmap croppedBmp = Bitmap.createBitmap(flippedBmp, tl_bound.x, tl_bound.y, VIEW_SIZE.getWidth(), VIEW_SIZE.getHeight());
-    String croppedSize = "centerCropped bmp wh (" + croppedBmp.getWidth() + ", " + croppedBmp.getHeight() + ")";
 
     ImageView cameraFrame = fragment.cameraFrame;
     if (cameraFrame == null) {
@@ -70,8 +67,7 @@ public final class CenterCropFrameCoroutine extends SuspendLambda implements Fun
   // Builds a fresh instance for each invocation and runs its body directly.
   @Override
   public final Object invoke(Object value, Object completion) {
-    Continuation created = create(value, (Continuation) completion);
-    return ((CenterCropFrameCoroutine) created).invokeSuspend(Unit.INSTANCE);
+    return ((CenterCropFrameCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   public CenterCropFrameCoroutine(SetupHelperFragment fragment, Bitmap bmp, Continuation completion) {

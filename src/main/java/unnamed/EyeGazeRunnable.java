@@ -17,8 +17,8 @@ public final class EyeGazeRunnable implements Runnable {
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new EyeGazeSnackbarTask(this, null));
     }
 
-    public EyeGazeRunnable(MainActivity mainActivity, boolean z) {
+    public EyeGazeRunnable(MainActivity mainActivity, boolean enabled) {
         this.activity = mainActivity;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 }

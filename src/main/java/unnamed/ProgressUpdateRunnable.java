@@ -23,7 +23,6 @@ final class ProgressUpdateRunnable implements Runnable {
 
 		int rounded = Math.round(percent);
 		Intrinsics.checkNotNullExpressionValue(SpeakFragment.class.getSimpleName(), "T::class.java.simpleName");
-		String message = "SPEAK progress --> " + delta + " -> " + rounded;
 		// Progress only moves forward; a lower value leaves both the bar and the stored maximum
 		// unchanged.
 		if (rounded > speakFragment.unusedCount) {

@@ -33,11 +33,6 @@ public final class SettingsStore {
       result = 1;
     }
 
-    StringBuilder message = new StringBuilder();
-    message.append("KEY: ").append(key).append(", ");
-    message.append("VALUE: ").append(value).append(", ");
-    message.append("INDEX: ").append(result);
-
     return result;
   }
 
@@ -55,11 +50,6 @@ public final class SettingsStore {
     } else {
       result = 1;
     }
-
-    StringBuilder message = new StringBuilder();
-    message.append("KEY: ").append(key).append(", ");
-    message.append("VALUE: ").append(value).append(", ");
-    message.append("INDEX: ").append(result);
 
     return result;
   }

@@ -27,7 +27,6 @@ public final class SnoozeCountDownTimer extends CountDownTimer {
 	@Override
 	public final void onTick(long millisUntilFinished) {
 		Intrinsics.checkNotNullExpressionValue(SnoozeCountDownTimer.class.getSimpleName(), "T::class.java.simpleName");
-		String message = "timer.onTick() " + millisUntilFinished + " ms";
 	}
 
 	final SnoozeFragment fragment;

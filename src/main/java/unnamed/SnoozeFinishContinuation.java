@@ -3,11 +3,9 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(f = "SnoozeFragment.kt", l = {}, m = "invokeSuspend", c = "com.google.android.apps.gazetracking.looktospeak.SnoozeFragment$timer$1$onFinish$1")
 final class SnoozeFinishContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -16,7 +14,6 @@ final class SnoozeFinishContinuation extends SuspendLambda implements Function2<
 
 	@Override
 	public final Object invokeSuspend(Object $result) {
-		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure($result);
 		// Preferences are re-read before the step views update, so the views show the settings in
 		// force when the snooze ends.
@@ -33,16 +30,13 @@ final class SnoozeFinishContinuation extends SuspendLambda implements Function2<
 	@Override
 	public final Continuation create(Object value, Continuation completion) {
 		SnoozeFinishContinuation continuation = new SnoozeFinishContinuation(timer, completion);
-		CoroutineScope scope = (CoroutineScope) value;
 		return continuation;
 	}
 
 	@Override
-	public final Object invoke(Object o, Object o1) {
-		Continuation continuation = create(o, (Continuation) o1);
-		Unit unit = Unit.INSTANCE;
+	public final Object invoke(Object value, Object completion) {
 		// Each call builds a fresh continuation and runs it with Unit; this body never suspends,
 		// so it always returns Unit.
-		return ((SnoozeFinishContinuation) continuation).invokeSuspend(unit);
+		return ((SnoozeFinishContinuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 }

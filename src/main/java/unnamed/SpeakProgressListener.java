@@ -15,14 +15,12 @@ public final class SpeakProgressListener extends UtteranceProgressListener {
 	@Override
 	public void onStart(String utteranceId) {
 		Intrinsics.checkNotNullExpressionValue(SpeakProgressListener.class.getSimpleName(), "T::class.java.simpleName");
-		String message = "SPEAK STARTED --> " + this.owner.speakFragment.speakText;
 	}
 
 	@Override
 	public void onDone(String utteranceId) {
 		long duration = System.currentTimeMillis() - this.owner.speakFragment.startTime;
 		Intrinsics.checkNotNullExpressionValue(SpeakProgressListener.class.getSimpleName(), "T::class.java.simpleName");
-		String message = "SPEAK DONE --> " + this.owner.speakFragment.speakText + " , duration was " + duration;
 		Iterable animationImages = this.owner.speakFragment.animationImages;
 		if (animationImages == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("animationImages");
@@ -52,7 +50,6 @@ public final class SpeakProgressListener extends UtteranceProgressListener {
 	@Override
 	public void onRangeStart(String utteranceId, int start, int end, int frame) {
 		Intrinsics.checkNotNullExpressionValue(SpeakProgressListener.class.getSimpleName(), "T::class.java.simpleName");
-		String message = "SPEAK onRangeStart --> " + start + " / " + end + " / " + frame;
 		if (start > 0) {
 			long now = System.currentTimeMillis();
 			SpeakFragment sf = this.owner.speakFragment;

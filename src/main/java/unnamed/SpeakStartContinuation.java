@@ -8,7 +8,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(f = "SpeakFragment.kt", l = 124, m = "invokeSuspend", c = "com.google.android.apps.gazetracking.looktospeak.SpeakFragment$onStart$1")
 final class SpeakStartContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -51,15 +50,12 @@ final class SpeakStartContinuation extends SuspendLambda implements Function2<Ob
     public final Continuation create(Object value, Continuation completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         SpeakStartContinuation continuation = new SpeakStartContinuation(speakFragment, completion);
-        CoroutineScope scope = (CoroutineScope) value;
         return continuation;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Continuation continuation = create(o, (Continuation) o1);
-        Unit unit = Unit.INSTANCE;
-        return ((SpeakStartContinuation) continuation).invokeSuspend(unit);
+    public final Object invoke(Object value, Object completion) {
+        return ((SpeakStartContinuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     final SpeakFragment speakFragment;
