@@ -21,12 +21,12 @@ public final class SpeakProgressListener extends UtteranceProgressListener {
 	public void onDone(String utteranceId) {
 		long duration = System.currentTimeMillis() - this.owner.speakFragment.startTime;
 		Intrinsics.checkNotNullExpressionValue(SpeakProgressListener.class.getSimpleName(), "T::class.java.simpleName");
-		Iterable animationImages = this.owner.speakFragment.animationImages;
+		Iterable<? extends ImageView> animationImages = this.owner.speakFragment.animationImages;
 		if (animationImages == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("animationImages");
 		}
 		// When speech ends, every animation image gets its tag set to false.
-		for (ImageView view : (Iterable<ImageView>) animationImages) {
+		for (ImageView view : animationImages) {
 			Intrinsics.checkNotNullParameter(view, "$this$stopVectorAnimation");
 			view.setTag(false);
 		}

@@ -78,7 +78,7 @@ public final class TutorialFragment extends Fragment implements ViewLifecycleCal
         Intrinsics.checkNotNullExpressionValue(subStream, "requireContext().getReso\u2026penRawResource(R.raw.sub)");
         MediaFormat subFormat = MediaFormat.createSubtitleFormat("text/vtt", Locale.getDefault().getLanguage());
         Intrinsics.checkNotNullExpressionValue(subFormat, "MediaFormat.createSubtitleFormat(\"text/vtt\", lang)");
-        this.videoView.addSubtitleSource((InputStream) subStream, subFormat);
+        this.videoView.addSubtitleSource(subStream, subFormat);
         this.videoView.start();
     }
 
