@@ -1,15 +1,16 @@
 // Stand-in for androidx RecyclerView.Adapter (the library can't be had here).
 package unnamed;
 
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public abstract class ru {
     public final Observable a = new Observable();
 
-    public abstract st a(ViewGroup parent, int viewType);
+    public abstract ViewHolder a(ViewGroup parent, int viewType);
 
-    public abstract void b(st holder, int position);
+    public abstract void b(ViewHolder holder, int position);
 
     public int c(int position) {
         return 0;

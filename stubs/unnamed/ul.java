@@ -10,7 +10,7 @@ public class ul {
     public RecyclerView p;
     public float h;
     public float g;
-    private st dragged;
+    private RecyclerView.ViewHolder dragged;
     private float downX, downY, top, rowTop;
 
     public ul(ux callback) {
@@ -25,10 +25,10 @@ public class ul {
     public void f() {
     }
 
-    public void c(st holder, int actionState) {
-        if (dragged != null) dragged.a.setTranslationY(0);
+    public void c(RecyclerView.ViewHolder holder, int actionState) {
+        if (dragged != null) dragged.itemView.setTranslationY(0);
         dragged = actionState == 2 ? holder : null;
-        if (dragged != null) top = rowTop = dragged.a.getTop();
+        if (dragged != null) top = rowTop = dragged.itemView.getTop();
     }
 
     private boolean onTouch(View v, MotionEvent e) {
@@ -45,9 +45,9 @@ public class ul {
             h = e.getY() - downY;
             for (int n = 0; n < p.getChildCount(); n++) {
                 View child = p.getChildAt(n);
-                if (child != dragged.a && e.getY() >= child.getTop() && e.getY() < child.getBottom()) {
-                    st target = p.getChildViewHolder(child);
-                    View old = dragged.a;
+                if (child != dragged.itemView && e.getY() >= child.getTop() && e.getY() < child.getBottom()) {
+                    RecyclerView.ViewHolder target = p.getChildViewHolder(child);
+                    View old = dragged.itemView;
                     if (l.getMovementFlags(p, target) != 0 && l.onMove(p, dragged, target) && old.getParent() != p) {
                         rowTop = child.getTop() > old.getTop() ? child.getBottom() - old.getHeight() : child.getTop();
                         dragged = p.getChildViewHolder(p.getChildAt(n));
@@ -55,7 +55,7 @@ public class ul {
                     break;
                 }
             }
-            dragged.a.setTranslationY(top + h - rowTop);
+            dragged.itemView.setTranslationY(top + h - rowTop);
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             c(null, 0);
         }

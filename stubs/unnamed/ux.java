@@ -4,9 +4,9 @@ package unnamed;
 import android.support.v7.widget.RecyclerView;
 
 public abstract class ux {
-    public abstract int getMovementFlags(RecyclerView rv, st holder);
+    public abstract int getMovementFlags(RecyclerView rv, RecyclerView.ViewHolder holder);
 
-    public abstract boolean onMove(RecyclerView rv, st from, st to);
+    public abstract boolean onMove(RecyclerView rv, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to);
 
     public boolean i(RecyclerView rv) {
         for (int n = 0; n < rv.getChildCount(); n++) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 
 import com.androidexperiments.looktospeak.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddFooterViewHolder extends st {
+public final class AddFooterViewHolder extends ViewHolder {
     public final AppCompatButton addButton;
 
     /**

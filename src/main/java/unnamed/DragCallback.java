@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 
 import com.google.android.apps.gazetracking.looktospeak.MainActivity;
 
@@ -13,24 +14,24 @@ final class DragCallback extends ux {
     final DragHelperFactory factory;
 
     @Override
-    public final int getMovementFlags(RecyclerView rv, st holder) {
+    public final int getMovementFlags(RecyclerView rv, ViewHolder holder) {
         // Only phrase rows (view type 1) move, up or down.
-        return ((ru) rv.getAdapter()).c(holder.e()) == 1 ? 3 : 0;
+        return ((ru) rv.getAdapter()).c(holder.getAdapterPosition()) == 1 ? 3 : 0;
     }
 
     @Override
-    public final boolean onMove(RecyclerView rv, st from, st to) {
+    public final boolean onMove(RecyclerView rv, ViewHolder from, ViewHolder to) {
         PhrasebookAdapter adapter = (PhrasebookAdapter) rv.getAdapter();
-        EdgeSide side = adapter.sideOf(from.e());
-        if (side == EdgeSide.NONE || adapter.sideOf(to.e()) != side) {
+        EdgeSide side = adapter.sideOf(from.getAdapterPosition());
+        if (side == EdgeSide.NONE || adapter.sideOf(to.getAdapterPosition()) != side) {
             return false;
         }
         SettingsStore settings = ((MainActivity) factory.fragment.z()).preferences;
         if (side == EdgeSide.LEFT) {
-            Collections.swap(adapter.leftPhrases, PhrasebookAdapter.toPhraseIndex(from.e()), PhrasebookAdapter.toPhraseIndex(to.e()));
+            Collections.swap(adapter.leftPhrases, PhrasebookAdapter.toPhraseIndex(from.getAdapterPosition()), PhrasebookAdapter.toPhraseIndex(to.getAdapterPosition()));
             settings.saveLeftPhrases(adapter.leftPhrases);
         } else {
-            Collections.swap(adapter.rightPhrases, adapter.phraseIndexOf(from.e()), adapter.phraseIndexOf(to.e()));
+            Collections.swap(adapter.rightPhrases, adapter.phraseIndexOf(from.getAdapterPosition()), adapter.phraseIndexOf(to.getAdapterPosition()));
             settings.saveRightPhrases(adapter.rightPhrases);
         }
         adapter.k();

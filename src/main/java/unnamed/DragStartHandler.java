@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.util.Log;
 
 import com.google.android.apps.gazetracking.looktospeak.PhraseBookFragment;
@@ -13,7 +14,7 @@ public final class DragStartHandler extends Lambda implements Function1 {
 
   @Override
   public final Object invoke(Object o) {
-    st it = (PhrasebookItemViewHolder) o;
+    ViewHolder it = (PhrasebookItemViewHolder) o;
     Intrinsics.checkNotNullParameter(it, "it");
     // Starts dragging the row with the same checks as ItemTouchHelper.startDrag.
     ul helper = fragment.getItemTouchHelper();
@@ -21,7 +22,7 @@ public final class DragStartHandler extends Lambda implements Function1 {
     // exception is raised.
     if (!helper.l.i(helper.p)) {
       Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-    } else if (it.a.getParent() == helper.p) {
+    } else if (it.itemView.getParent() == helper.p) {
       helper.f();
       helper.h = 0.0F;
       helper.g = 0.0F;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +22,8 @@ public final class PhraseListAdapter extends ru {
     public int splitIndex;
 
     @Override
-    public final st a(ViewGroup parent, int viewType) {
-        st holder;
+    public final ViewHolder a(ViewGroup parent, int viewType) {
+        ViewHolder holder;
         if (viewType != 0) {
             if (viewType != 2) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phrase, parent, false);
@@ -32,7 +33,7 @@ public final class PhraseListAdapter extends ru {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phrase_splitter, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026        false\n          )");
                 Intrinsics.checkNotNullParameter(view, "itemView");
-                holder = new st(view);
+                holder = new ViewHolder(view);
             }
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phrase_header, parent, false);
@@ -43,7 +44,7 @@ public final class PhraseListAdapter extends ru {
     }
 
     @Override
-    public final void b(st holder, int position) {
+    public final void b(ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         int viewType = c(position);
         if (viewType != 0) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PhraseViewHolder extends st {
+public final class PhraseViewHolder extends ViewHolder {
     public final TextView textView;
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,8 +34,8 @@ public final class PhrasebookAdapter extends ru {
      * View types are 0 header, 1 phrase row, 3 add-button footer and 4 divider-only footer.
      */
     @Override
-    public final st a(ViewGroup parent, int viewType) {
-        st holder;
+    public final ViewHolder a(ViewGroup parent, int viewType) {
+        ViewHolder holder;
         if (viewType != 0) {
             if (viewType != 3) {
                 if (viewType != 4) {
@@ -49,7 +50,7 @@ public final class PhrasebookAdapter extends ru {
                             .inflate(R.layout.item_divider_footer, parent, false);
                     Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026        false\n          )");
                     Intrinsics.checkNotNullParameter(view, "itemView");
-                    holder = new st(view);
+                    holder = new ViewHolder(view);
                 }
             } else {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_footer, parent, false);
@@ -65,10 +66,10 @@ public final class PhrasebookAdapter extends ru {
     }
 
     @Override
-    public final void b(st holder, int i) {
+    public final void b(ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Resources resources = holder.a.getResources();
-        int position = holder.e();
+        Resources resources = holder.itemView.getResources();
+        int position = holder.getAdapterPosition();
         int viewType = c(position);
         if (viewType != 0) {
             if (viewType != 3) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v7.widget.AppCompatImageButton;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row for one phrase with a drag handle, an edit button and the text.
  */
-public final class PhrasebookItemViewHolder extends st {
+public final class PhrasebookItemViewHolder extends ViewHolder {
     public final AppCompatImageButton dragButton;
     public final AppCompatImageButton editButton;
     public final TextView textView;

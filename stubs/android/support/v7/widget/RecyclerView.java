@@ -9,11 +9,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import java.util.ArrayList;
 import unnamed.ru;
-import unnamed.st;
 
 public class RecyclerView extends LinearLayout {
     private ru adapter;
-    private final ArrayList<st> holders = new ArrayList<>();
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     private final Runnable observer = this::rebuild;
     public View.OnTouchListener itemTouchListener;
@@ -43,7 +42,7 @@ public class RecyclerView extends LinearLayout {
         invalidate();
     }
 
-    public st getChildViewHolder(View child) {
+    public ViewHolder getChildViewHolder(View child) {
         return holders.get(indexOfChild(child));
     }
 
@@ -52,10 +51,10 @@ public class RecyclerView extends LinearLayout {
         holders.clear();
         if (adapter == null) return;
         for (int i = 0, n = adapter.f(); i < n; i++) {
-            st h = adapter.a(this, adapter.c(i));
+            ViewHolder h = adapter.a(this, adapter.c(i));
             h.mPosition = i;
             holders.add(h);
-            addView(h.a);
+            addView(h.itemView);
             adapter.b(h, i);
         }
     }
@@ -73,6 +72,19 @@ public class RecyclerView extends LinearLayout {
 
     public static abstract class ItemDecoration {
         public void onDraw(Canvas c, RecyclerView parent) {
+        }
+    }
+
+    public static class ViewHolder {
+        public final View itemView;
+        public int mPosition = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return mPosition;
         }
     }
 }
