@@ -12,10 +12,10 @@ public final class ClearItemsAction extends Lambda implements Function0 {
     PhraseListAdapter adapter = this.owner;
     if (adapter != null) {
       // The count is read before clearing and used for the range starting at 1.
-      int count = adapter.f();
+      int count = adapter.getItemCount();
       adapter.items.clear();
       adapter.splitIndex = adapter.computeSplitIndex(SplitPosition.NONE);
-      adapter.l(1, count);
+      adapter.notifyItemRangeRemoved(1, count);
     }
     return Unit.INSTANCE;
   }

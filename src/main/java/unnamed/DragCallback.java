@@ -16,7 +16,7 @@ final class DragCallback extends ux {
     @Override
     public final int getMovementFlags(RecyclerView rv, ViewHolder holder) {
         // Only phrase rows (view type 1) move, up or down.
-        return ((ru) rv.getAdapter()).c(holder.getAdapterPosition()) == 1 ? 3 : 0;
+        return rv.getAdapter().getItemViewType(holder.getAdapterPosition()) == 1 ? 3 : 0;
     }
 
     @Override
@@ -34,7 +34,7 @@ final class DragCallback extends ux {
             Collections.swap(adapter.rightPhrases, adapter.phraseIndexOf(from.getAdapterPosition()), adapter.phraseIndexOf(to.getAdapterPosition()));
             settings.saveRightPhrases(adapter.rightPhrases);
         }
-        adapter.k();
+        adapter.notifyDataSetChanged();
         return true;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView.Adapter;
 import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Rows: header at 0, then the phrases, with an optional splitter at splitIndex. View types are 0
  * header, 1 phrase and 2 splitter.
  */
-public final class PhraseListAdapter extends ru {
+public final class PhraseListAdapter extends Adapter {
     private final String headerText;
     private final int gravity;
     public final List<String> items;
     public int splitIndex;
 
     @Override
-    public final ViewHolder a(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder holder;
         if (viewType != 0) {
             if (viewType != 2) {
@@ -44,15 +45,15 @@ public final class PhraseListAdapter extends ru {
     }
 
     @Override
-    public final void b(ViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        int viewType = c(position);
+        int viewType = getItemViewType(position);
         if (viewType != 0) {
             if (viewType != 2) {
                 PhraseViewHolder phraseHolder = (PhraseViewHolder) holder;
                 // Positions after the splitter are shifted by the header and the splitter
                 int index = hasSplit() && position > splitIndex ? position - 2 : position - 1;
-                phraseHolder.textView.setText((CharSequence) items.get(index));
+                phraseHolder.textView.setText(items.get(index));
             }
             return;
         }
@@ -63,7 +64,7 @@ public final class PhraseListAdapter extends ru {
         headerHolder.titleView.setVisibility(items.size() == 0 ? 4 : 0);
     }
 
-    public final int f() {
+    public final int getItemCount() {
         // Phrases, plus the header, plus the splitter if any. For example, 5 phrases give 7 rows.
         return this.items.size() + 1 + (hasSplit() ? 1 : 0);
     }
@@ -73,7 +74,7 @@ public final class PhraseListAdapter extends ru {
         items.addAll(list);
         // Recomputed so the splitter follows the new item count.
         splitIndex = computeSplitIndex(SplitPosition.MIDDLE);
-        k();
+        notifyDataSetChanged();
     }
 
     public final int computeSplitIndex(SplitPosition splitPosition) {
@@ -95,13 +96,13 @@ public final class PhraseListAdapter extends ru {
     }
 
     /**
-     * Recomputes the split after in-place changes. The a.c call runs only when a splitter exists.
+     * Recomputes the split after in-place changes. The mObservable.notifyItemRangeInserted call
+     * runs only when a splitter exists.
      */
     public final void updateSplit() {
         this.splitIndex = computeSplitIndex(SplitPosition.MIDDLE);
         if (hasSplit()) {
-            int splitIndex = this.splitIndex;
-            a.c(splitIndex, 1);
+            mObservable.notifyItemRangeInserted(splitIndex, 1);
         }
     }
 
@@ -109,11 +110,11 @@ public final class PhraseListAdapter extends ru {
      * Position 0 is always the header. Since positions are never negative, -1 never matches the
      * splitter.
      */
-    public final int c(int i) {
-        if (i == 0) {
+    public final int getItemViewType(int position) {
+        if (position == 0) {
             return 0;
         }
-        if (i == this.splitIndex) {
+        if (position == this.splitIndex) {
             return 2;
         }
         return 1;
@@ -123,12 +124,12 @@ public final class PhraseListAdapter extends ru {
         return this.splitIndex != -1;
     }
 
-    public PhraseListAdapter(String str, int i, List list) {
+    public PhraseListAdapter(String headerText, int gravity, List items) {
         super();
-        Intrinsics.checkNotNullParameter(str, "headerText");
-        this.headerText = str;
-        this.gravity = i;
-        this.items = list;
+        Intrinsics.checkNotNullParameter(headerText, "headerText");
+        this.headerText = headerText;
+        this.gravity = gravity;
+        this.items = items;
         this.splitIndex = -1;
         this.splitIndex = computeSplitIndex(SplitPosition.MIDDLE);
     }

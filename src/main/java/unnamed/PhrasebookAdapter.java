@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.support.v7.widget.RecyclerView.Adapter;
 import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,7 @@ import kotlin.ranges.RangesKt;
  * footer, L+2 right header, L+3..L+R+2 right phrases, L+R+3 right footer. For example, L=2 and R=3
  * give 9 rows with the right header at 4.
  */
-public final class PhrasebookAdapter extends ru {
+public final class PhrasebookAdapter extends Adapter {
     public final Function1 onMoveListener;
     public final Function2 editCallbacks;
     public final Function1 onAddListener;
@@ -34,7 +35,7 @@ public final class PhrasebookAdapter extends ru {
      * View types are 0 header, 1 phrase row, 3 add-button footer and 4 divider-only footer.
      */
     @Override
-    public final ViewHolder a(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder holder;
         if (viewType != 0) {
             if (viewType != 3) {
@@ -66,11 +67,11 @@ public final class PhrasebookAdapter extends ru {
     }
 
     @Override
-    public final void b(ViewHolder holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Resources resources = holder.itemView.getResources();
         int position = holder.getAdapterPosition();
-        int viewType = c(position);
+        int viewType = getItemViewType(position);
         if (viewType != 0) {
             if (viewType != 3) {
                 if (viewType != 4) {
@@ -110,27 +111,25 @@ public final class PhrasebookAdapter extends ru {
         headerHolder.titleView.setText("" + resources.getString(R.string.right_side));
     }
 
-    public final int c(int i) {
-        int size = this.leftPhrases.size();
-        int size2 = this.rightPhrases.size();
-        if (i == this.leftIndex) {
+    public final int getItemViewType(int position) {
+        if (position == this.leftIndex) {
             return 0;
         }
-        if (i == this.leftPhrases.size() + 1) {
+        if (position == this.leftPhrases.size() + 1) {
             // The footer offers an add button only while its side has fewer than 10 phrases. At 10
             // or more it is a divider.
-            return size < 10 ? 3 : 4;
-        } else if (i == getRightHeaderPosition()) {
+            return this.leftPhrases.size() < 10 ? 3 : 4;
+        } else if (position == getRightHeaderPosition()) {
             return 0;
         } else {
-            if (i == this.leftPhrases.size() + this.rightPhrases.size() + 3) {
-                return size2 < 10 ? 3 : 4;
+            if (position == this.leftPhrases.size() + this.rightPhrases.size() + 3) {
+                return this.rightPhrases.size() < 10 ? 3 : 4;
             }
             return 1;
         }
     }
 
-    public final int f() {
+    public final int getItemCount() {
         // Two headers and two footers surround the phrases, so empty lists still give 4 rows.
         return this.leftPhrases.size() + this.rightPhrases.size() + 4;
     }
@@ -140,22 +139,22 @@ public final class PhrasebookAdapter extends ru {
         return rightIndex = leftPhrases.size() + 2;
     }
 
-    public final EdgeSide sideOf(int i) {
+    public final EdgeSide sideOf(int position) {
         // The left range runs from after the left header to just before the right header.
         IntRange leftRange = RangesKt.until(leftIndex + 1, getRightHeaderPosition() - 1);
         int rightHeader = getRightHeaderPosition();
         IntRange rightRange = new IntRange(rightHeader + 1, getRightHeaderPosition() + this.rightPhrases.size());
-        return leftRange.contains(i) ? EdgeSide.LEFT : rightRange.contains(i) ? EdgeSide.RIGHT : EdgeSide.NONE;
+        return leftRange.contains(position) ? EdgeSide.LEFT : rightRange.contains(position) ? EdgeSide.RIGHT : EdgeSide.NONE;
     }
 
-    public final int phraseIndexOf(int i) {
+    public final int phraseIndexOf(int position) {
         // For example, with L=2, position 5 is index 0 of the right list.
-        return i - this.leftPhrases.size() - 3;
+        return position - this.leftPhrases.size() - 3;
     }
 
-    public static final int toPhraseIndex(int i) {
+    public static final int toPhraseIndex(int position) {
         // Left phrases start at position 1, so position 1 is index 0.
-        return i - 1;
+        return position - 1;
     }
 
     public PhrasebookAdapter(Function1 moveListener, Function2 callbacks, Function1 addListener) {

@@ -23,7 +23,7 @@ public final class ReplaceItemsAction extends Lambda implements Function0 {
       int size = list.size();
       // The count gains one once there are two or more items: 3 items give 4, and 1 item gives 1.
       int extra = adapter.items.size() <= 1 ? 0 : 1;
-      adapter.a.c(1, size + extra);
+      adapter.mObservable.notifyItemRangeInserted(1, size + extra);
     }
     return Unit.INSTANCE;
   }

@@ -12,7 +12,7 @@ public final class SplitItemsAction extends Lambda implements Function0 {
   @Override
   public final Object invoke() {
     PhraseListAdapter adapter = this.owner;
-    int count = adapter.f();
+    int count = adapter.getItemCount();
     // Keeps the first half of the items, rounded up.
     int half = (int) (float) Math.ceil(adapter.items.size() / 2.0F);
     // Five items keep the first 3 and four keep 2. subList(0, half) never exceeds the size.
@@ -25,7 +25,7 @@ public final class SplitItemsAction extends Lambda implements Function0 {
     // previous split.
     int previousSplit = adapter.splitIndex;
     adapter.splitIndex = adapter.computeSplitIndex(SplitPosition.NONE);
-    adapter.l(previousSplit, count);
+    adapter.notifyItemRangeRemoved(previousSplit, count);
     return Unit.INSTANCE;
   }
 

@@ -6,12 +6,12 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import java.util.ArrayList;
-import unnamed.ru;
 
 public class RecyclerView extends LinearLayout {
-    private ru adapter;
+    private Adapter adapter;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     private final Runnable observer = this::rebuild;
@@ -26,11 +26,11 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public ru getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(ru a) {
+    public void setAdapter(Adapter a) {
         if (adapter != null) adapter.unregisterAdapterDataObserver(observer);
         adapter = a;
         if (a != null) a.registerAdapterDataObserver(observer);
@@ -50,12 +50,12 @@ public class RecyclerView extends LinearLayout {
         removeAllViews();
         holders.clear();
         if (adapter == null) return;
-        for (int i = 0, n = adapter.f(); i < n; i++) {
-            ViewHolder h = adapter.a(this, adapter.c(i));
+        for (int i = 0, n = adapter.getItemCount(); i < n; i++) {
+            ViewHolder h = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
             h.mPosition = i;
             holders.add(h);
             addView(h.itemView);
-            adapter.b(h, i);
+            adapter.onBindViewHolder(h, i);
         }
     }
 
@@ -85,6 +85,52 @@ public class RecyclerView extends LinearLayout {
 
         public final int getAdapterPosition() {
             return mPosition;
+        }
+    }
+
+    public static abstract class Adapter {
+        public final Observable mObservable = new Observable();
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public abstract int getItemCount();
+
+        public final void notifyDataSetChanged() {
+            mObservable.notifyChanged();
+        }
+
+        public final void notifyItemRangeRemoved(int start, int count) {
+            mObservable.notifyItemRangeRemoved(start, count);
+        }
+
+        public final void registerAdapterDataObserver(Runnable r) {
+            mObservable.observers.add(r);
+        }
+
+        public final void unregisterAdapterDataObserver(Runnable r) {
+            mObservable.observers.remove(r);
+        }
+
+        public static final class Observable {
+            private final ArrayList<Runnable> observers = new ArrayList<>();
+
+            public void notifyChanged() {
+                for (Runnable r : new ArrayList<>(observers)) r.run();
+            }
+
+            public void notifyItemRangeInserted(int start, int count) {
+                notifyChanged();
+            }
+
+            public void notifyItemRangeRemoved(int start, int count) {
+                notifyChanged();
+            }
         }
     }
 }

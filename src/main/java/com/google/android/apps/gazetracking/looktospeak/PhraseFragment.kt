@@ -66,7 +66,7 @@ open class PhraseFragment : BaseFragment(), EdgeListener, ViewLifecycleCallbacks
             // On a match, the first item is spoken. On a mismatch, the list is halved.
             var expectedType = if(tappedList.hasSplit()) 3 else 2
 
-            if (it.f() == expectedType) {
+            if (it.itemCount == expectedType) {
                 val fullSentence = it.items.first()
                 val actions = ActionSequenceBuilder().apply {
                     // Flashes the tapped list: selected after 100 ms, then deselected after 200

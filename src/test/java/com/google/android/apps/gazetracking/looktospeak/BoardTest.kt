@@ -59,7 +59,7 @@ class BoardTest {
     fun splitIndexAndRowCount() {
         for ((n, split, rows) in listOf(Triple(0, -1, 1), Triple(1, -1, 2), Triple(4, 3, 6), Triple(5, 4, 7))) {
             val adapter = PhraseListAdapter("h", 0, MutableList(n) { "p$it" })
-            assertEquals(split to rows, adapter.splitIndex to adapter.f())
+            assertEquals(split to rows, adapter.splitIndex to adapter.itemCount)
         }
     }
 

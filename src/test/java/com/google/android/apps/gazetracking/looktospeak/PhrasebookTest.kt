@@ -60,7 +60,7 @@ class PhrasebookTest {
     fun rowsAreHeadersPhrasesAndFootersOfEachSide() {
         open(listOf("a", "b"), listOf("c", "d", "e"))
         val a = list.adapter as PhrasebookAdapter
-        assertEquals(listOf(0, 1, 1, 3, 0, 1, 1, 1, 3), (0 until a.f()).map { a.c(it) })
+        assertEquals(listOf(0, 1, 1, 3, 0, 1, 1, 1, 3), (0 until a.itemCount).map { a.getItemViewType(it) })
         assertEquals(listOf(NONE, LEFT, LEFT, NONE, NONE, RIGHT, RIGHT, RIGHT, NONE), (0..8).map { a.sideOf(it) })
         assertEquals(listOf(0, 1, 0, 2), listOf(PhrasebookAdapter.toPhraseIndex(1), PhrasebookAdapter.toPhraseIndex(2), a.phraseIndexOf(5), a.phraseIndexOf(7)))
         assertEquals("Right side", (list.getChildAt(4) as TextView).text.toString())
@@ -69,7 +69,7 @@ class PhrasebookTest {
         tap(save)
         assertEquals(listOf("c", "d", "e", "F"), stored(RIGHT))
         a.leftPhrases = MutableList(10) { "p$it" }
-        assertEquals(listOf(4, 3), listOf(a.c(11), a.c(a.f() - 1)))
+        assertEquals(listOf(4, 3), listOf(a.getItemViewType(11), a.getItemViewType(a.itemCount - 1)))
     }
 
     @Test
