@@ -10,8 +10,8 @@ final class DragTouchListener implements View.OnTouchListener {
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
-        // Only ACTION_DOWN (0) starts a drag. Returning true consumes every event on the handle.
-        if (motionEvent.getActionMasked() == 0) {
+        // Only ACTION_DOWN starts a drag. Returning true consumes every event on the handle.
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
             this.adapter.onMoveListener.invoke(this.holder);
         }
         return true;

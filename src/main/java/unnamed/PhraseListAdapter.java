@@ -61,7 +61,7 @@ public final class PhraseListAdapter extends Adapter {
         headerHolder.titleView.setText(headerText);
         headerHolder.titleView.setGravity(gravity);
         // An empty list hides the header but keeps its space.
-        headerHolder.titleView.setVisibility(items.size() == 0 ? 4 : 0);
+        headerHolder.titleView.setVisibility(items.size() == 0 ? View.INVISIBLE : View.VISIBLE);
     }
 
     public final int getItemCount() {

@@ -37,7 +37,7 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
-    public void g(ItemDecoration d) {
+    public void addItemDecoration(ItemDecoration d) {
         decorations.add(d);
         invalidate();
     }

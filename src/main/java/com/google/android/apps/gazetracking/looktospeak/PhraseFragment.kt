@@ -124,10 +124,10 @@ open class PhraseFragment : BaseFragment(), EdgeListener, ViewLifecycleCallbacks
         // An existing adapter is kept when the view is recreated, so the current (possibly split)
         // lists survive. Only the first creation loads them from the data store.
         leftPhrases = leftPhrases ?: PhraseListAdapter(getString(R.string.left_phrase_header), Gravity.START or Gravity.LEFT, ArrayList(phrases.first))
-        rvLeft.g(DividerDecoration(rvLeft.context))
+        rvLeft.addItemDecoration(DividerDecoration(rvLeft.context))
         rvLeft.adapter = leftPhrases
         rightPhrases = rightPhrases ?: PhraseListAdapter(getString(R.string.right_phrase_header), Gravity.END or Gravity.RIGHT, ArrayList(phrases.second))
-        rvRight.g(DividerDecoration(rvRight.context))
+        rvRight.addItemDecoration(DividerDecoration(rvRight.context))
         rvRight.adapter = rightPhrases
         phraseUISequenceHandler = SequenceScheduler(Handler(Looper.getMainLooper()))
         return rootView
