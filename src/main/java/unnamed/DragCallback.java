@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.RecyclerView.ViewHolder;
+import android.support.v7.widget.helper.ItemTouchHelper;
 
 import com.google.android.apps.gazetracking.looktospeak.MainActivity;
 
@@ -10,7 +11,7 @@ import java.util.Collections;
 /**
  * Moves a phrase within its own side and stores the side's new order.
  */
-final class DragCallback extends ux {
+final class DragCallback extends ItemTouchHelper.Callback {
     final DragHelperFactory factory;
 
     @Override

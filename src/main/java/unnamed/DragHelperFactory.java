@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.support.v7.widget.helper.ItemTouchHelper;
+
 import com.google.android.apps.gazetracking.looktospeak.PhraseBookFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each call builds a fresh DragCallback tied to this factory and wraps it in a new ul.
+ * Each call builds a fresh DragCallback tied to this factory and wraps it in a new ItemTouchHelper.
  */
 public final class DragHelperFactory extends Lambda implements Function0 {
   public final PhraseBookFragment fragment;
@@ -13,7 +15,7 @@ public final class DragHelperFactory extends Lambda implements Function0 {
   @Override
   public final Object invoke() {
     DragCallback callback = new DragCallback(this);
-    return new ul(callback);
+    return new ItemTouchHelper(callback);
   }
 
   public DragHelperFactory(PhraseBookFragment fragment) {

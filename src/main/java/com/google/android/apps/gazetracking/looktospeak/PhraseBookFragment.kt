@@ -2,6 +2,7 @@ package com.google.android.apps.gazetracking.looktospeak
 
 import android.content.Context
 import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.helper.ItemTouchHelper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +15,6 @@ import unnamed.EdgeSide
 import unnamed.EditPhraseNavigator
 import unnamed.PhraseStore
 import unnamed.PhrasebookAdapter
-import unnamed.ul
 
 /**
  * Lists the left and the right phrases; a phrase opens the edit screen, an add button opens it
@@ -22,7 +22,7 @@ import unnamed.ul
  */
 class PhraseBookFragment : BaseFragment() {
     lateinit var dataStore: PhraseStore
-    val itemTouchHelper: ul by lazy { DragHelperFactory(this).invoke() as ul }
+    val itemTouchHelper: ItemTouchHelper by lazy { DragHelperFactory(this).invoke() as ItemTouchHelper }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
