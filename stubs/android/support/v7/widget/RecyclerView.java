@@ -1,4 +1,4 @@
-// Stand-in for androidx RecyclerView (the library can't be had here): a vertical list that rebuilds all its rows on every change.
+// Stand-in for the support library's RecyclerView with its Adapter and ViewHolder (the library can't be had here): a vertical list that rebuilds all its rows on every change.
 package android.support.v7.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx ItemTouchHelper (the library can't be had here): drags the selected row over the others.
+// Stand-in for the support library's ItemTouchHelper and its Callback (the library can't be had here): drags the selected row over the others.
 package android.support.v7.widget.helper;
 
 import android.support.v7.widget.RecyclerView;
