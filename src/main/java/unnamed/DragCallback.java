@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView.ViewHolder;
+import android.support.v7.widget.helper.ItemTouchHelper;
 
 import com.google.android.apps.gazetracking.looktospeak.MainActivity;
 
@@ -9,31 +11,31 @@ import java.util.Collections;
 /**
  * Moves a phrase within its own side and stores the side's new order.
  */
-final class DragCallback extends ux {
+final class DragCallback extends ItemTouchHelper.Callback {
     final DragHelperFactory factory;
 
     @Override
-    public final int getMovementFlags(RecyclerView rv, st holder) {
+    public final int getMovementFlags(RecyclerView rv, ViewHolder holder) {
         // Only phrase rows (view type 1) move, up or down.
-        return ((ru) rv.getAdapter()).c(holder.e()) == 1 ? 3 : 0;
+        return rv.getAdapter().getItemViewType(holder.getAdapterPosition()) == 1 ? 3 : 0;
     }
 
     @Override
-    public final boolean onMove(RecyclerView rv, st from, st to) {
+    public final boolean onMove(RecyclerView rv, ViewHolder from, ViewHolder to) {
         PhrasebookAdapter adapter = (PhrasebookAdapter) rv.getAdapter();
-        EdgeSide side = adapter.sideOf(from.e());
-        if (side == EdgeSide.NONE || adapter.sideOf(to.e()) != side) {
+        EdgeSide side = adapter.sideOf(from.getAdapterPosition());
+        if (side == EdgeSide.NONE || adapter.sideOf(to.getAdapterPosition()) != side) {
             return false;
         }
         SettingsStore settings = ((MainActivity) factory.fragment.z()).preferences;
         if (side == EdgeSide.LEFT) {
-            Collections.swap(adapter.leftPhrases, PhrasebookAdapter.toPhraseIndex(from.e()), PhrasebookAdapter.toPhraseIndex(to.e()));
+            Collections.swap(adapter.leftPhrases, PhrasebookAdapter.toPhraseIndex(from.getAdapterPosition()), PhrasebookAdapter.toPhraseIndex(to.getAdapterPosition()));
             settings.saveLeftPhrases(adapter.leftPhrases);
         } else {
-            Collections.swap(adapter.rightPhrases, adapter.phraseIndexOf(from.e()), adapter.phraseIndexOf(to.e()));
+            Collections.swap(adapter.rightPhrases, adapter.phraseIndexOf(from.getAdapterPosition()), adapter.phraseIndexOf(to.getAdapterPosition()));
             settings.saveRightPhrases(adapter.rightPhrases);
         }
-        adapter.k();
+        adapter.notifyDataSetChanged();
         return true;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx RecyclerView (the library can't be had here): a vertical list that rebuilds all its rows on every change.
+// Stand-in for the support library's RecyclerView with its Adapter and ViewHolder (the library can't be had here): a vertical list that rebuilds all its rows on every change.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -6,14 +6,13 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import java.util.ArrayList;
-import unnamed.ru;
-import unnamed.st;
 
 public class RecyclerView extends LinearLayout {
-    private ru adapter;
-    private final ArrayList<st> holders = new ArrayList<>();
+    private Adapter adapter;
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     private final Runnable observer = this::rebuild;
     public View.OnTouchListener itemTouchListener;
@@ -27,23 +26,23 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public ru getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(ru a) {
+    public void setAdapter(Adapter a) {
         if (adapter != null) adapter.unregisterAdapterDataObserver(observer);
         adapter = a;
         if (a != null) a.registerAdapterDataObserver(observer);
         rebuild();
     }
 
-    public void g(ItemDecoration d) {
+    public void addItemDecoration(ItemDecoration d) {
         decorations.add(d);
         invalidate();
     }
 
-    public st getChildViewHolder(View child) {
+    public ViewHolder getChildViewHolder(View child) {
         return holders.get(indexOfChild(child));
     }
 
@@ -51,12 +50,12 @@ public class RecyclerView extends LinearLayout {
         removeAllViews();
         holders.clear();
         if (adapter == null) return;
-        for (int i = 0, n = adapter.f(); i < n; i++) {
-            st h = adapter.a(this, adapter.c(i));
+        for (int i = 0, n = adapter.getItemCount(); i < n; i++) {
+            ViewHolder h = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
             h.mPosition = i;
             holders.add(h);
-            addView(h.a);
-            adapter.b(h, i);
+            addView(h.itemView);
+            adapter.onBindViewHolder(h, i);
         }
     }
 
@@ -73,6 +72,65 @@ public class RecyclerView extends LinearLayout {
 
     public static abstract class ItemDecoration {
         public void onDraw(Canvas c, RecyclerView parent) {
+        }
+    }
+
+    public static class ViewHolder {
+        public final View itemView;
+        public int mPosition = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return mPosition;
+        }
+    }
+
+    public static abstract class Adapter {
+        public final Observable mObservable = new Observable();
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public abstract int getItemCount();
+
+        public final void notifyDataSetChanged() {
+            mObservable.notifyChanged();
+        }
+
+        public final void notifyItemRangeRemoved(int start, int count) {
+            mObservable.notifyItemRangeRemoved(start, count);
+        }
+
+        public final void registerAdapterDataObserver(Runnable r) {
+            mObservable.observers.add(r);
+        }
+
+        public final void unregisterAdapterDataObserver(Runnable r) {
+            mObservable.observers.remove(r);
+        }
+
+        public static final class Observable {
+            private final ArrayList<Runnable> observers = new ArrayList<>();
+
+            public void notifyChanged() {
+                for (Runnable r : new ArrayList<>(observers)) r.run();
+            }
+
+            public void notifyItemRangeInserted(int start, int count) {
+                notifyChanged();
+            }
+
+            public void notifyItemRangeRemoved(int start, int count) {
+                notifyChanged();
+            }
         }
     }
 }

@@ -66,7 +66,7 @@ open class PhraseFragment : BaseFragment(), EdgeListener, ViewLifecycleCallbacks
             // On a match, the first item is spoken. On a mismatch, the list is halved.
             var expectedType = if(tappedList.hasSplit()) 3 else 2
 
-            if (it.f() == expectedType) {
+            if (it.itemCount == expectedType) {
                 val fullSentence = it.items.first()
                 val actions = ActionSequenceBuilder().apply {
                     // Flashes the tapped list: selected after 100 ms, then deselected after 200
@@ -124,10 +124,10 @@ open class PhraseFragment : BaseFragment(), EdgeListener, ViewLifecycleCallbacks
         // An existing adapter is kept when the view is recreated, so the current (possibly split)
         // lists survive. Only the first creation loads them from the data store.
         leftPhrases = leftPhrases ?: PhraseListAdapter(getString(R.string.left_phrase_header), Gravity.START or Gravity.LEFT, ArrayList(phrases.first))
-        rvLeft.g(DividerDecoration(rvLeft.context))
+        rvLeft.addItemDecoration(DividerDecoration(rvLeft.context))
         rvLeft.adapter = leftPhrases
         rightPhrases = rightPhrases ?: PhraseListAdapter(getString(R.string.right_phrase_header), Gravity.END or Gravity.RIGHT, ArrayList(phrases.second))
-        rvRight.g(DividerDecoration(rvRight.context))
+        rvRight.addItemDecoration(DividerDecoration(rvRight.context))
         rvRight.adapter = rightPhrases
         phraseUISequenceHandler = SequenceScheduler(Handler(Looper.getMainLooper()))
         return rootView
