@@ -7,7 +7,11 @@ import android.widget.TextView;
 
 import com.androidexperiments.looktospeak.R;
 import com.google.android.apps.gazetracking.looktospeak.MainActivity;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarActionClickListener;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.SnackbarManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,15 +31,15 @@ final class EyeGazeSnackbarTask extends SuspendLambda implements Function2<Objec
         ResultKt.throwOnFailure(obj);
         EyeGazeRunnable eyeGazeRunnable = this.eyeGazeRunnable;
         if (eyeGazeRunnable.enabled) {
-            awf shownSnackbar = eyeGazeRunnable.activity.gazeIndicator;
+            BaseTransientBottomBar shownSnackbar = eyeGazeRunnable.activity.gazeIndicator;
             if (shownSnackbar != null) {
                 shownSnackbar.b();
             }
         } else {
-            awf shownSnackbar = eyeGazeRunnable.activity.gazeIndicator;
+            BaseTransientBottomBar shownSnackbar = eyeGazeRunnable.activity.gazeIndicator;
             if (shownSnackbar != null) {
-                awl manager = awl.a();
-                avx callback = shownSnackbar.l;
+                SnackbarManager manager = SnackbarManager.a();
+                SnackbarManager.Callback callback = shownSnackbar.l;
                 boolean isCurrent;
                 // The current-check takes the same manager lock that the registration below holds.
                 synchronized (manager.a) {
@@ -52,13 +56,13 @@ final class EyeGazeSnackbarTask extends SuspendLambda implements Function2<Objec
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewRoot");
             }
-            awi snackbar = awi.j(view);
+            Snackbar snackbar = Snackbar.j(view);
             View messageView = snackbar.e.findViewById(R.id.snackbar_text);
             Intrinsics.checkNotNullExpressionValue(messageView, "findViewById(com.google.\u2026erial.R.id.snackbar_text)");
             ((TextView) messageView).setMaxLines(5);
             // The action text and the message text both get grey_100.
             int color = this.eyeGazeRunnable.activity.getColor(R.color.grey_100);
-            awe snackbarLayout = snackbar.e;
+            BaseTransientBottomBar.SnackbarBaseLayout snackbarLayout = snackbar.e;
             ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).b.setTextColor(color);
             int color2 = this.eyeGazeRunnable.activity.getColor(R.color.grey_100);
             ((SnackbarContentLayout) snackbar.e.getChildAt(0)).a.setTextColor(color2);
@@ -75,9 +79,9 @@ final class EyeGazeSnackbarTask extends SuspendLambda implements Function2<Objec
                 snackbar.n = true;
                 textView.setVisibility(0);
                 textView.setText(text);
-                textView.setOnClickListener(new awh(snackbar, actionListener));
+                textView.setOnClickListener(new SnackbarActionClickListener(snackbar, actionListener));
             }
-            awl manager = awl.a();
+            SnackbarManager manager = SnackbarManager.a();
             int duration = snackbar.f;
             // A duration of -2 is kept as is. On API 29+ the accessibility manager's recommended
             // timeout replaces it, with flags icons|text (3), plus controls (4) when an action
@@ -94,13 +98,13 @@ final class EyeGazeSnackbarTask extends SuspendLambda implements Function2<Objec
             } else if (snackbar.n && snackbar.m.isTouchExplorationEnabled()) {
                 duration = -2;
             }
-            avx snackbarCallback = snackbar.l;
+            SnackbarManager.Callback snackbarCallback = snackbar.l;
             synchronized (manager.a) {
                 // If this snackbar is already current, its duration is updated and its pending
                 // messages are rescheduled. Otherwise the queued entry d is created or updated,
                 // and b() runs when nothing is current or c(current, 4) returns false.
                 if (manager.g(snackbarCallback)) {
-                    awk current = manager.c;
+                    SnackbarManager.SnackbarRecord current = manager.c;
                     current.b = duration;
                     manager.b.removeCallbacksAndMessages(current);
                     manager.d(manager.c);
@@ -108,9 +112,9 @@ final class EyeGazeSnackbarTask extends SuspendLambda implements Function2<Objec
                     if (manager.h(snackbarCallback)) {
                         manager.d.b = duration;
                     } else {
-                        manager.d = new awk(duration, snackbarCallback);
+                        manager.d = new SnackbarManager.SnackbarRecord(duration, snackbarCallback);
                     }
-                    awk current = manager.c;
+                    SnackbarManager.SnackbarRecord current = manager.c;
                     if (current == null || !manager.c(current, 4)) {
                         manager.c = null;
                         manager.b();

@@ -21,6 +21,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.preference.PreferenceManager
 import com.androidexperiments.looktospeak.R
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import unnamed.ActionBarDrawerToggle
 import unnamed.ActivityPolicy
 import unnamed.BaseActivity
@@ -44,7 +45,6 @@ import unnamed.SoundPlayer
 import unnamed.SpeechController
 import unnamed.TopActionClickListener
 import unnamed.ValueListener
-import unnamed.awf
 import unnamed.bbe
 import unnamed.bundleOf
 
@@ -68,7 +68,7 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
     lateinit var nonGazeInputListener: NonGazeInputListener
     lateinit var soundManager: SoundPlayer
     private var wakeLock: PowerManager.WakeLock? = null
-    @JvmField var gazeIndicator: awf? = null
+    @JvmField var gazeIndicator: BaseTransientBottomBar? = null
     private var onDone: (() -> Any?)? = null
 
     /**

@@ -1,39 +1,62 @@
 // Stand-in for material SnackbarManager (the library can't be had here)
-package unnamed;
+package com.google.android.material.snackbar;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import java.lang.ref.WeakReference;
 
-public final class awl {
-    private static awl instance;
+public final class SnackbarManager {
+    private static SnackbarManager instance;
     /** lock */
     public final Object a = new Object();
     /** main handler; timeouts are posted with their record as token */
     public final Handler b = new Handler(Looper.getMainLooper());
     /** current */
-    public awk c;
+    public SnackbarRecord c;
     /** next */
-    public awk d;
+    public SnackbarRecord d;
+
+    /** The snackbar a record stands for: shows or hides it. */
+    public interface Callback {
+        void show();
+
+        void dismiss(int event);
+    }
+
+    public static final class SnackbarRecord {
+        final WeakReference<Callback> a;
+        /** duration */
+        public int b;
+
+        public SnackbarRecord(int duration, Callback callback) {
+            this.a = new WeakReference<>(callback);
+            this.b = duration;
+        }
+
+        boolean isSnackbar(Callback callback) {
+            return callback != null && a.get() == callback;
+        }
+    }
 
     /** getInstance */
-    public static awl a() {
-        if (instance == null) instance = new awl();
+    public static SnackbarManager a() {
+        if (instance == null) instance = new SnackbarManager();
         return instance;
     }
 
     /** isCurrentSnackbar */
-    public boolean g(avx callback) {
+    public boolean g(Callback callback) {
         return c != null && c.isSnackbar(callback);
     }
 
     /** isNextSnackbar */
-    public boolean h(avx callback) {
+    public boolean h(Callback callback) {
         return d != null && d.isSnackbar(callback);
     }
 
     /** scheduleTimeout; -2 is indefinite, -1 short, 0 long */
-    public void d(awk record) {
+    public void d(SnackbarRecord record) {
         if (record.b == -2) return;
         int ms = record.b > 0 ? record.b : record.b == -1 ? 1500 : 2750;
         b.removeCallbacksAndMessages(record);
@@ -45,8 +68,8 @@ public final class awl {
     }
 
     /** cancelSnackbar; false when the snackbar is gone */
-    public boolean c(awk record, int event) {
-        avx callback = record.a.get();
+    public boolean c(SnackbarRecord record, int event) {
+        Callback callback = record.a.get();
         if (callback == null) return false;
         b.removeCallbacksAndMessages(record);
         callback.dismiss(event);
@@ -58,7 +81,7 @@ public final class awl {
         if (d == null) return;
         c = d;
         d = null;
-        avx callback = c.a.get();
+        Callback callback = c.a.get();
         if (callback != null) {
             callback.show();
         } else {
@@ -66,7 +89,7 @@ public final class awl {
         }
     }
 
-    void dismiss(avx callback, int event) {
+    void dismiss(Callback callback, int event) {
         synchronized (a) {
             if (g(callback)) {
                 c(c, event);
@@ -76,13 +99,13 @@ public final class awl {
         }
     }
 
-    void onShown(avx callback) {
+    void onShown(Callback callback) {
         synchronized (a) {
             if (g(callback)) d(c);
         }
     }
 
-    void onDismissed(avx callback) {
+    void onDismissed(Callback callback) {
         synchronized (a) {
             if (g(callback)) {
                 c = null;

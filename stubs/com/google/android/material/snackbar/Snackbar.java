@@ -1,23 +1,22 @@
 // Stand-in for material Snackbar (the library can't be had here)
-package unnamed;
+package com.google.android.material.snackbar;
 
 import android.view.View;
 import com.androidexperiments.looktospeak.R;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class awi extends awf {
+public final class Snackbar extends BaseTransientBottomBar {
     /** hasAction */
     public boolean n;
 
-    private awi(ViewGroup parent) {
+    private Snackbar(ViewGroup parent) {
         super(parent);
     }
 
     /** make(view, R.string.eyes_not_found, LENGTH_INDEFINITE): the app's one call, its constant arguments folded in. The bar goes
      *  to the bottom of the content view, else of the outermost FrameLayout above view. */
-    public static awi j(View view) {
+    public static Snackbar j(View view) {
         ViewGroup parent = null;
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v instanceof FrameLayout) {
@@ -25,7 +24,7 @@ public final class awi extends awf {
                 if (v.getId() == android.R.id.content) break;
             }
         }
-        awi snackbar = new awi(parent);
+        Snackbar snackbar = new Snackbar(parent);
         ((SnackbarContentLayout) snackbar.e.getChildAt(0)).a.setText(R.string.eyes_not_found);
         return snackbar;
     }
