@@ -38,12 +38,12 @@ final class EyeGazeSnackbarTask extends SuspendLambda implements Function2<Objec
         } else {
             BaseTransientBottomBar shownSnackbar = eyeGazeRunnable.activity.gazeIndicator;
             if (shownSnackbar != null) {
-                SnackbarManager manager = SnackbarManager.a();
+                SnackbarManager manager = SnackbarManager.getInstance();
                 SnackbarManager.Callback callback = shownSnackbar.l;
                 boolean isCurrent;
                 // The current-check takes the same manager lock that the registration below holds.
-                synchronized (manager.a) {
-                    isCurrent = manager.g(callback);
+                synchronized (manager.lock) {
+                    isCurrent = manager.isCurrentSnackbarLocked(callback);
                 }
                 // The snackbar is already on screen, nothing to show
                 if (isCurrent) {
@@ -81,7 +81,7 @@ final class EyeGazeSnackbarTask extends SuspendLambda implements Function2<Objec
                 textView.setText(text);
                 textView.setOnClickListener(new SnackbarActionClickListener(snackbar, actionListener));
             }
-            SnackbarManager manager = SnackbarManager.a();
+            SnackbarManager manager = SnackbarManager.getInstance();
             int duration = snackbar.f;
             // A duration of -2 is kept as is. On API 29+ the accessibility manager's recommended
             // timeout replaces it, with flags icons|text (3), plus controls (4) when an action
@@ -99,25 +99,26 @@ final class EyeGazeSnackbarTask extends SuspendLambda implements Function2<Objec
                 duration = -2;
             }
             SnackbarManager.Callback snackbarCallback = snackbar.l;
-            synchronized (manager.a) {
+            synchronized (manager.lock) {
                 // If this snackbar is already current, its duration is updated and its pending
-                // messages are rescheduled. Otherwise the queued entry d is created or updated,
-                // and b() runs when nothing is current or c(current, 4) returns false.
-                if (manager.g(snackbarCallback)) {
-                    SnackbarManager.SnackbarRecord current = manager.c;
-                    current.b = duration;
-                    manager.b.removeCallbacksAndMessages(current);
-                    manager.d(manager.c);
+                // messages are rescheduled. Otherwise the queued nextSnackbar is created or updated, and
+                // showNextSnackbarLocked() runs when nothing is current or cancelSnackbarLocked(current, 4)
+                // returns false.
+                if (manager.isCurrentSnackbarLocked(snackbarCallback)) {
+                    SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
+                    current.duration = duration;
+                    manager.handler.removeCallbacksAndMessages(current);
+                    manager.scheduleTimeoutLocked(manager.currentSnackbar);
                 } else {
-                    if (manager.h(snackbarCallback)) {
-                        manager.d.b = duration;
+                    if (manager.isNextSnackbarLocked(snackbarCallback)) {
+                        manager.nextSnackbar.duration = duration;
                     } else {
-                        manager.d = new SnackbarManager.SnackbarRecord(duration, snackbarCallback);
+                        manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, snackbarCallback);
                     }
-                    SnackbarManager.SnackbarRecord current = manager.c;
-                    if (current == null || !manager.c(current, 4)) {
-                        manager.c = null;
-                        manager.b();
+                    SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
+                    if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
+                        manager.currentSnackbar = null;
+                        manager.showNextSnackbarLocked();
                     }
                 }
             }

@@ -52,18 +52,18 @@ public class BaseTransientBottomBar {
     }
 
     void dispatchDismiss(int event) {
-        SnackbarManager.a().dismiss(l, event);
+        SnackbarManager.getInstance().dismiss(l, event);
     }
 
     void showView() {
         if (e.getParent() == null) {
             parent.addView(e, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         }
-        SnackbarManager.a().onShown(l);
+        SnackbarManager.getInstance().onShown(l);
     }
 
     void hideView() {
         parent.removeView(e);
-        SnackbarManager.a().onDismissed(l);
+        SnackbarManager.getInstance().onDismissed(l);
     }
 }

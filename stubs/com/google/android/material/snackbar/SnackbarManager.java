@@ -8,14 +8,11 @@ import java.lang.ref.WeakReference;
 
 public final class SnackbarManager {
     private static SnackbarManager instance;
-    /** lock */
-    public final Object a = new Object();
+    public final Object lock = new Object();
     /** main handler; timeouts are posted with their record as token */
-    public final Handler b = new Handler(Looper.getMainLooper());
-    /** current */
-    public SnackbarRecord c;
-    /** next */
-    public SnackbarRecord d;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public SnackbarRecord currentSnackbar;
+    public SnackbarRecord nextSnackbar;
 
     /** The snackbar a record stands for: shows or hides it. */
     public interface Callback {
@@ -25,91 +22,86 @@ public final class SnackbarManager {
     }
 
     public static final class SnackbarRecord {
-        final WeakReference<Callback> a;
-        /** duration */
-        public int b;
+        final WeakReference<Callback> callback;
+        public int duration;
 
         public SnackbarRecord(int duration, Callback callback) {
-            this.a = new WeakReference<>(callback);
-            this.b = duration;
+            this.callback = new WeakReference<>(callback);
+            this.duration = duration;
         }
 
         boolean isSnackbar(Callback callback) {
-            return callback != null && a.get() == callback;
+            return callback != null && this.callback.get() == callback;
         }
     }
 
-    /** getInstance */
-    public static SnackbarManager a() {
+    public static SnackbarManager getInstance() {
         if (instance == null) instance = new SnackbarManager();
         return instance;
     }
 
-    /** isCurrentSnackbar */
-    public boolean g(Callback callback) {
-        return c != null && c.isSnackbar(callback);
+    public boolean isCurrentSnackbarLocked(Callback callback) {
+        return currentSnackbar != null && currentSnackbar.isSnackbar(callback);
     }
 
-    /** isNextSnackbar */
-    public boolean h(Callback callback) {
-        return d != null && d.isSnackbar(callback);
+    public boolean isNextSnackbarLocked(Callback callback) {
+        return nextSnackbar != null && nextSnackbar.isSnackbar(callback);
     }
 
-    /** scheduleTimeout; -2 is indefinite, -1 short, 0 long */
-    public void d(SnackbarRecord record) {
-        if (record.b == -2) return;
-        int ms = record.b > 0 ? record.b : record.b == -1 ? 1500 : 2750;
-        b.removeCallbacksAndMessages(record);
-        b.postAtTime(() -> {
-            synchronized (a) {
-                if (c == record || d == record) c(record, 2);
+    /** -2 is indefinite, -1 short, 0 long */
+    public void scheduleTimeoutLocked(SnackbarRecord record) {
+        if (record.duration == -2) return;
+        int ms = record.duration > 0 ? record.duration : record.duration == -1 ? 1500 : 2750;
+        handler.removeCallbacksAndMessages(record);
+        handler.postAtTime(() -> {
+            synchronized (lock) {
+                if (currentSnackbar == record || nextSnackbar == record) cancelSnackbarLocked(record, 2);
             }
         }, record, SystemClock.uptimeMillis() + ms);
     }
 
-    /** cancelSnackbar; false when the snackbar is gone */
-    public boolean c(SnackbarRecord record, int event) {
-        Callback callback = record.a.get();
+    /** false when the snackbar is gone */
+    public boolean cancelSnackbarLocked(SnackbarRecord record, int event) {
+        Callback callback = record.callback.get();
         if (callback == null) return false;
-        b.removeCallbacksAndMessages(record);
+        handler.removeCallbacksAndMessages(record);
         callback.dismiss(event);
         return true;
     }
 
-    /** showNextSnackbar */
-    public void b() {
-        if (d == null) return;
-        c = d;
-        d = null;
-        Callback callback = c.a.get();
+    public void showNextSnackbarLocked() {
+        if (nextSnackbar == null) return;
+        currentSnackbar = nextSnackbar;
+        nextSnackbar = null;
+        Callback callback = currentSnackbar.callback.get();
         if (callback != null) {
             callback.show();
         } else {
-            c = null;
+            currentSnackbar = null;
         }
     }
 
     void dismiss(Callback callback, int event) {
-        synchronized (a) {
-            if (g(callback)) {
-                c(c, event);
-            } else if (h(callback)) {
-                c(d, event);
+        synchronized (lock) {
+            if (isCurrentSnackbarLocked(callback)) {
+                cancelSnackbarLocked(currentSnackbar, event);
+            } else if (isNextSnackbarLocked(callback)) {
+                cancelSnackbarLocked(nextSnackbar, event);
             }
         }
     }
 
     void onShown(Callback callback) {
-        synchronized (a) {
-            if (g(callback)) d(c);
+        synchronized (lock) {
+            if (isCurrentSnackbarLocked(callback)) scheduleTimeoutLocked(currentSnackbar);
         }
     }
 
     void onDismissed(Callback callback) {
-        synchronized (a) {
-            if (g(callback)) {
-                c = null;
-                b();
+        synchronized (lock) {
+            if (isCurrentSnackbarLocked(callback)) {
+                currentSnackbar = null;
+                showNextSnackbarLocked();
             }
         }
     }
