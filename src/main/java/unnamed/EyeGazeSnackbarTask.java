@@ -33,13 +33,13 @@ final class EyeGazeSnackbarTask extends SuspendLambda implements Function2<Objec
         if (eyeGazeRunnable.enabled) {
             BaseTransientBottomBar shownSnackbar = eyeGazeRunnable.activity.gazeIndicator;
             if (shownSnackbar != null) {
-                shownSnackbar.b();
+                shownSnackbar.dismiss();
             }
         } else {
             BaseTransientBottomBar shownSnackbar = eyeGazeRunnable.activity.gazeIndicator;
             if (shownSnackbar != null) {
                 SnackbarManager manager = SnackbarManager.getInstance();
-                SnackbarManager.Callback callback = shownSnackbar.l;
+                SnackbarManager.Callback callback = shownSnackbar.managerCallback;
                 boolean isCurrent;
                 // The current-check takes the same manager lock that the registration below holds.
                 synchronized (manager.lock) {
@@ -57,48 +57,48 @@ final class EyeGazeSnackbarTask extends SuspendLambda implements Function2<Objec
                 Intrinsics.throwUninitializedPropertyAccessException("viewRoot");
             }
             Snackbar snackbar = Snackbar.j(view);
-            View messageView = snackbar.e.findViewById(R.id.snackbar_text);
+            View messageView = snackbar.view.findViewById(R.id.snackbar_text);
             Intrinsics.checkNotNullExpressionValue(messageView, "findViewById(com.google.\u2026erial.R.id.snackbar_text)");
             ((TextView) messageView).setMaxLines(5);
             // The action text and the message text both get grey_100.
             int color = this.eyeGazeRunnable.activity.getColor(R.color.grey_100);
-            BaseTransientBottomBar.SnackbarBaseLayout snackbarLayout = snackbar.e;
-            ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).b.setTextColor(color);
+            BaseTransientBottomBar.SnackbarBaseLayout snackbarLayout = snackbar.view;
+            ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).actionView.setTextColor(color);
             int color2 = this.eyeGazeRunnable.activity.getColor(R.color.grey_100);
-            ((SnackbarContentLayout) snackbar.e.getChildAt(0)).a.setTextColor(color2);
+            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).messageView.setTextColor(color2);
             SetupHelperActionListener actionListener = this.eyeGazeRunnable.activity.engineCallback;
-            CharSequence text = snackbar.d.getText(R.string.nav_setup_helper);
-            TextView textView = ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).b;
+            CharSequence text = snackbar.context.getText(R.string.nav_setup_helper);
+            TextView textView = ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).actionView;
             // The action is shown only when it has both a label and a listener. Otherwise it is
-            // hidden, its listener is cleared and n records that there is no action.
+            // hidden, its listener is cleared and hasAction records that there is no action.
             if (TextUtils.isEmpty(text) || actionListener == null) {
                 textView.setVisibility(8);
                 textView.setOnClickListener(null);
-                snackbar.n = false;
+                snackbar.hasAction = false;
             } else {
-                snackbar.n = true;
+                snackbar.hasAction = true;
                 textView.setVisibility(0);
                 textView.setText(text);
                 textView.setOnClickListener(new SnackbarActionClickListener(snackbar, actionListener));
             }
             SnackbarManager manager = SnackbarManager.getInstance();
-            int duration = snackbar.f;
+            int duration = snackbar.duration;
             // A duration of -2 is kept as is. On API 29+ the accessibility manager's recommended
             // timeout replaces it, with flags icons|text (3), plus controls (4) when an action
             // exists.
             if (duration == -2) {
                 duration = -2;
             } else if (Build.VERSION.SDK_INT >= 29) {
-                boolean hasAction = snackbar.n;
+                boolean hasAction = snackbar.hasAction;
                 int flags = 0;
                 if (true == hasAction) {
                     flags = 4;
                 }
-                duration = snackbar.m.getRecommendedTimeoutMillis(duration, flags | 3);
-            } else if (snackbar.n && snackbar.m.isTouchExplorationEnabled()) {
+                duration = snackbar.accessibilityManager.getRecommendedTimeoutMillis(duration, flags | 3);
+            } else if (snackbar.hasAction && snackbar.accessibilityManager.isTouchExplorationEnabled()) {
                 duration = -2;
             }
-            SnackbarManager.Callback snackbarCallback = snackbar.l;
+            SnackbarManager.Callback snackbarCallback = snackbar.managerCallback;
             synchronized (manager.lock) {
                 // If this snackbar is already current, its duration is updated and its pending
                 // messages are rescheduled. Otherwise the queued nextSnackbar is created or updated, and

@@ -9,14 +9,11 @@ import android.widget.FrameLayout;
 
 public class BaseTransientBottomBar {
     private final ViewGroup parent;
-    /** context */
-    public final Context d;
-    /** view */
-    public final SnackbarBaseLayout e;
-    /** duration: -2 indefinite, -1 short, 0 long, or ms */
-    public int f = -2;
-    /** managerCallback */
-    public final SnackbarManager.Callback l = new SnackbarManager.Callback() {
+    public final Context context;
+    public final SnackbarBaseLayout view;
+    /** -2 indefinite, -1 short, 0 long, or ms */
+    public int duration = -2;
+    public final SnackbarManager.Callback managerCallback = new SnackbarManager.Callback() {
         @Override
         public void show() {
             showView();
@@ -27,8 +24,7 @@ public class BaseTransientBottomBar {
             hideView();
         }
     };
-    /** accessibilityManager */
-    public final AccessibilityManager m;
+    public final AccessibilityManager accessibilityManager;
 
     /** The bar's view: a dark strip holding the content layout. */
     public static final class SnackbarBaseLayout extends FrameLayout {
@@ -41,29 +37,28 @@ public class BaseTransientBottomBar {
 
     BaseTransientBottomBar(ViewGroup parent) {
         this.parent = parent;
-        this.d = parent.getContext();
-        this.e = new SnackbarBaseLayout(d);
-        this.m = (AccessibilityManager) d.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        this.context = parent.getContext();
+        this.view = new SnackbarBaseLayout(context);
+        this.accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 
-    /** dismiss */
-    public void b() {
+    public void dismiss() {
         dispatchDismiss(3);
     }
 
     void dispatchDismiss(int event) {
-        SnackbarManager.getInstance().dismiss(l, event);
+        SnackbarManager.getInstance().dismiss(managerCallback, event);
     }
 
     void showView() {
-        if (e.getParent() == null) {
-            parent.addView(e, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        if (view.getParent() == null) {
+            parent.addView(view, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         }
-        SnackbarManager.getInstance().onShown(l);
+        SnackbarManager.getInstance().onShown(managerCallback);
     }
 
     void hideView() {
-        parent.removeView(e);
-        SnackbarManager.getInstance().onDismissed(l);
+        parent.removeView(view);
+        SnackbarManager.getInstance().onDismissed(managerCallback);
     }
 }

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public final class Snackbar extends BaseTransientBottomBar {
-    /** hasAction */
-    public boolean n;
+    public boolean hasAction;
 
     private Snackbar(ViewGroup parent) {
         super(parent);
@@ -25,7 +24,7 @@ public final class Snackbar extends BaseTransientBottomBar {
             }
         }
         Snackbar snackbar = new Snackbar(parent);
-        ((SnackbarContentLayout) snackbar.e.getChildAt(0)).a.setText(R.string.eyes_not_found);
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).messageView.setText(R.string.eyes_not_found);
         return snackbar;
     }
 }

@@ -8,20 +8,18 @@ import android.widget.TextView;
 import com.androidexperiments.looktospeak.R;
 
 public class SnackbarContentLayout extends LinearLayout {
-    /** message view */
-    public final TextView a;
-    /** action view */
-    public final Button b;
+    public final TextView messageView;
+    public final Button actionView;
 
     public SnackbarContentLayout(Context context) {
         super(context);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        a = new TextView(context);
-        a.setId(R.id.snackbar_text);
-        a.setPadding(pad, pad, pad, pad);
-        addView(a, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        b = new Button(context, null, android.R.attr.borderlessButtonStyle);
-        b.setVisibility(GONE);
-        addView(b);
+        messageView = new TextView(context);
+        messageView.setId(R.id.snackbar_text);
+        messageView.setPadding(pad, pad, pad, pad);
+        addView(messageView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        actionView = new Button(context, null, android.R.attr.borderlessButtonStyle);
+        actionView.setVisibility(GONE);
+        addView(actionView);
     }
 }

@@ -51,7 +51,7 @@ class GazeEngineTest {
         assertEquals(listOf("Yes", "No") to listOf("Maybe"), a.shown(R.id.left_rv) to a.shown(R.id.right_rv))
         GazeFrames.feed(a.gazeEngine, 1, "blank")
         idle(1000)
-        assertEquals(true, a.gazeIndicator?.e?.isShown)
+        assertEquals(true, a.gazeIndicator?.view?.isShown)
     }
 
     @Test
