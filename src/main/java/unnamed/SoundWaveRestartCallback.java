@@ -2,15 +2,17 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 /**
  * Restarts a sound-wave animation each time it ends, while the image's tag is true.
  */
-public final class SoundWaveRestartCallback extends ahj {
+public final class SoundWaveRestartCallback extends Animatable2Compat.AnimationCallback {
     private final ImageView view;
-    private final aho drawable;
+    private final AnimatedVectorDrawableCompat drawable;
 
-    public SoundWaveRestartCallback(ImageView view, aho drawable) {
+    public SoundWaveRestartCallback(ImageView view, AnimatedVectorDrawableCompat drawable) {
         this.view = view;
         this.drawable = drawable;
     }

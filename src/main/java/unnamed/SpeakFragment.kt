@@ -9,6 +9,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
+import androidx.vectordrawable.graphics.drawable.CallbackAnimatorListener
+import androidx.vectordrawable.graphics.drawable.PlatformAnimationCallback
 import com.androidexperiments.looktospeak.R
 import com.google.android.apps.gazetracking.looktospeak.MainActivity
 import java.util.Timer
@@ -86,22 +90,22 @@ class SpeakFragment : BaseFragment() {
     for (iv in animationImages) {
       iv.apply {
         val context: Context = iv.context
-        val drawable = aho(context)
+        val drawable = AnimatedVectorDrawableCompat(context)
         drawable.e = context.getResources()
           .getDrawable(R.drawable.avd_soundswave_moderate, context.getTheme())
         drawable.e.setCallback(drawable.d)
 
-        ahn(drawable.e.getConstantState())
+        AnimatedVectorDrawableCompat.AnimatedVectorDrawableDelegateState(drawable.e.getConstantState())
 
         setImageDrawable(drawable)
         setTag(true)
 
         // Register the looping callback on the platform drawable if present, else on the compat animator set
-        val callback: ahj = SoundWaveRestartCallback(iv, drawable)
+        val callback: Animatable2Compat.AnimationCallback = SoundWaveRestartCallback(iv, drawable)
         val avd2 = drawable.e as AnimatedVectorDrawable?
         if (avd2 != null) {
           if (callback.a == null) {
-            callback.a = ahi(callback)
+            callback.a = PlatformAnimationCallback(callback)
           }
           avd2.registerAnimationCallback(callback.a)
         } else {
@@ -111,7 +115,7 @@ class SpeakFragment : BaseFragment() {
           if (!drawable.c.contains(callback)) {
             drawable.c.add(callback)
             if (drawable.b == null) {
-              drawable.b = ahl(drawable)
+              drawable.b = CallbackAnimatorListener(drawable)
             }
             drawable.a.c.addListener(drawable.b)
           }

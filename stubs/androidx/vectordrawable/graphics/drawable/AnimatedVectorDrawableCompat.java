@@ -1,5 +1,5 @@
 // Stand-in for androidx.vectordrawable AnimatedVectorDrawableCompat (the library can't be had here)
-package unnamed;
+package androidx.vectordrawable.graphics.drawable;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -11,13 +11,13 @@ import android.graphics.drawable.AnimatedVectorDrawable;
 import android.graphics.drawable.Drawable;
 import java.util.ArrayList;
 
-public class aho extends Drawable {
+public class AnimatedVectorDrawableCompat extends Drawable {
     /** the state: c is the animator set of the non-platform path */
     public final State a = new State();
     /** the animator listener that calls the callbacks c */
     public Animator.AnimatorListener b;
     /** the animation callbacks */
-    public ArrayList<ahj> c;
+    public ArrayList<Animatable2Compat.AnimationCallback> c;
     /** forwards the platform drawable's invalidations to this drawable */
     public final Drawable.Callback d = new Drawable.Callback() {
         public void invalidateDrawable(Drawable who) { invalidateSelf(); }
@@ -31,7 +31,29 @@ public class aho extends Drawable {
         public AnimatorSet c = new AnimatorSet();
     }
 
-    public aho(Context context) {}
+    /** Makes new drawables that wrap new copies of the platform drawable. */
+    public static final class AnimatedVectorDrawableDelegateState extends Drawable.ConstantState {
+        private final Drawable.ConstantState state;
+
+        public AnimatedVectorDrawableDelegateState(Drawable.ConstantState state) {
+            this.state = state;
+        }
+
+        @Override
+        public Drawable newDrawable() {
+            AnimatedVectorDrawableCompat drawable = new AnimatedVectorDrawableCompat(null);
+            drawable.e = state.newDrawable();
+            drawable.e.setCallback(drawable.d);
+            return drawable;
+        }
+
+        @Override
+        public int getChangingConfigurations() {
+            return state.getChangingConfigurations();
+        }
+    }
+
+    public AnimatedVectorDrawableCompat(Context context) {}
 
     public void start() {
         ((AnimatedVectorDrawable) e).start();
