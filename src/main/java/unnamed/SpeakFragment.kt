@@ -91,33 +91,33 @@ class SpeakFragment : BaseFragment() {
       iv.apply {
         val context: Context = iv.context
         val drawable = AnimatedVectorDrawableCompat(context)
-        drawable.e = context.getResources()
+        drawable.mDelegateDrawable = context.getResources()
           .getDrawable(R.drawable.avd_soundswave_moderate, context.getTheme())
-        drawable.e.setCallback(drawable.d)
+        drawable.mDelegateDrawable.setCallback(drawable.mCallback)
 
-        AnimatedVectorDrawableCompat.AnimatedVectorDrawableDelegateState(drawable.e.getConstantState())
+        AnimatedVectorDrawableCompat.AnimatedVectorDrawableDelegateState(drawable.mDelegateDrawable.getConstantState())
 
         setImageDrawable(drawable)
         setTag(true)
 
         // Register the looping callback on the platform drawable if present, else on the compat animator set
         val callback: Animatable2Compat.AnimationCallback = SoundWaveRestartCallback(iv, drawable)
-        val avd2 = drawable.e as AnimatedVectorDrawable?
-        if (avd2 != null) {
-          if (callback.a == null) {
-            callback.a = PlatformAnimationCallback(callback)
+        val platformDrawable = drawable.mDelegateDrawable as AnimatedVectorDrawable?
+        if (platformDrawable != null) {
+          if (callback.mPlatformCallback == null) {
+            callback.mPlatformCallback = PlatformAnimationCallback(callback)
           }
-          avd2.registerAnimationCallback(callback.a)
+          platformDrawable.registerAnimationCallback(callback.mPlatformCallback)
         } else {
-          if (drawable.c == null) {
-            drawable.c = ArrayList()
+          if (drawable.mAnimationCallbacks == null) {
+            drawable.mAnimationCallbacks = ArrayList()
           }
-          if (!drawable.c.contains(callback)) {
-            drawable.c.add(callback)
-            if (drawable.b == null) {
-              drawable.b = CallbackAnimatorListener(drawable)
+          if (!drawable.mAnimationCallbacks.contains(callback)) {
+            drawable.mAnimationCallbacks.add(callback)
+            if (drawable.mAnimatorListener == null) {
+              drawable.mAnimatorListener = CallbackAnimatorListener(drawable)
             }
-            drawable.a.c.addListener(drawable.b)
+            drawable.mAnimatedVectorState.mAnimatorSet.addListener(drawable.mAnimatorListener)
           }
         }
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 public interface Animatable2Compat {
     abstract class AnimationCallback {
         /** the platform callback that forwards to this one */
-        public Animatable2.AnimationCallback a;
+        public Animatable2.AnimationCallback mPlatformCallback;
 
         public void onAnimationEnd(Drawable drawable) {}
     }

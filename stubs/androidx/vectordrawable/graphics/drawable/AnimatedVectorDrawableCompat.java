@@ -12,23 +12,22 @@ import android.graphics.drawable.Drawable;
 import java.util.ArrayList;
 
 public class AnimatedVectorDrawableCompat extends Drawable {
-    /** the state: c is the animator set of the non-platform path */
-    public final State a = new State();
-    /** the animator listener that calls the callbacks c */
-    public Animator.AnimatorListener b;
-    /** the animation callbacks */
-    public ArrayList<Animatable2Compat.AnimationCallback> c;
+    /** the state: mAnimatorSet is the animator set of the non-platform path */
+    public final State mAnimatedVectorState = new State();
+    /** the animator listener that calls mAnimationCallbacks */
+    public Animator.AnimatorListener mAnimatorListener;
+    public ArrayList<Animatable2Compat.AnimationCallback> mAnimationCallbacks;
     /** forwards the platform drawable's invalidations to this drawable */
-    public final Drawable.Callback d = new Drawable.Callback() {
+    public final Drawable.Callback mCallback = new Drawable.Callback() {
         public void invalidateDrawable(Drawable who) { invalidateSelf(); }
         public void scheduleDrawable(Drawable who, Runnable what, long when) { scheduleSelf(what, when); }
         public void unscheduleDrawable(Drawable who, Runnable what) { unscheduleSelf(what); }
     };
     /** the platform drawable */
-    public Drawable e;
+    public Drawable mDelegateDrawable;
 
     public static final class State {
-        public AnimatorSet c = new AnimatorSet();
+        public AnimatorSet mAnimatorSet = new AnimatorSet();
     }
 
     /** Makes new drawables that wrap new copies of the platform drawable. */
@@ -42,8 +41,8 @@ public class AnimatedVectorDrawableCompat extends Drawable {
         @Override
         public Drawable newDrawable() {
             AnimatedVectorDrawableCompat drawable = new AnimatedVectorDrawableCompat(null);
-            drawable.e = state.newDrawable();
-            drawable.e.setCallback(drawable.d);
+            drawable.mDelegateDrawable = state.newDrawable();
+            drawable.mDelegateDrawable.setCallback(drawable.mCallback);
             return drawable;
         }
 
@@ -56,14 +55,14 @@ public class AnimatedVectorDrawableCompat extends Drawable {
     public AnimatedVectorDrawableCompat(Context context) {}
 
     public void start() {
-        ((AnimatedVectorDrawable) e).start();
+        ((AnimatedVectorDrawable) mDelegateDrawable).start();
     }
 
-    @Override public void draw(Canvas canvas) { e.draw(canvas); }
-    @Override protected void onBoundsChange(Rect bounds) { e.setBounds(bounds); }
-    @Override public int getIntrinsicWidth() { return e.getIntrinsicWidth(); }
-    @Override public int getIntrinsicHeight() { return e.getIntrinsicHeight(); }
-    @Override public void setAlpha(int alpha) { e.setAlpha(alpha); }
-    @Override public void setColorFilter(ColorFilter filter) { e.setColorFilter(filter); }
-    @Override public int getOpacity() { return e.getOpacity(); }
+    @Override public void draw(Canvas canvas) { mDelegateDrawable.draw(canvas); }
+    @Override protected void onBoundsChange(Rect bounds) { mDelegateDrawable.setBounds(bounds); }
+    @Override public int getIntrinsicWidth() { return mDelegateDrawable.getIntrinsicWidth(); }
+    @Override public int getIntrinsicHeight() { return mDelegateDrawable.getIntrinsicHeight(); }
+    @Override public void setAlpha(int alpha) { mDelegateDrawable.setAlpha(alpha); }
+    @Override public void setColorFilter(ColorFilter filter) { mDelegateDrawable.setColorFilter(filter); }
+    @Override public int getOpacity() { return mDelegateDrawable.getOpacity(); }
 }

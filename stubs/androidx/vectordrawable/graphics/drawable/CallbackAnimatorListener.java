@@ -14,6 +14,6 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        for (Animatable2Compat.AnimationCallback callback : new ArrayList<>(drawable.c)) callback.onAnimationEnd(drawable);
+        for (Animatable2Compat.AnimationCallback callback : new ArrayList<>(drawable.mAnimationCallbacks)) callback.onAnimationEnd(drawable);
     }
 }
