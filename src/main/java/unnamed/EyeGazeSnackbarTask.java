@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
 import com.androidexperiments.looktospeak.R;
@@ -57,27 +58,26 @@ final class EyeGazeSnackbarTask extends SuspendLambda implements Function2<Objec
                 Intrinsics.throwUninitializedPropertyAccessException("viewRoot");
             }
             Snackbar snackbar = Snackbar.j(view);
-            View messageView = snackbar.view.findViewById(R.id.snackbar_text);
+            TextView messageView = snackbar.view.findViewById(R.id.snackbar_text);
             Intrinsics.checkNotNullExpressionValue(messageView, "findViewById(com.google.\u2026erial.R.id.snackbar_text)");
-            ((TextView) messageView).setMaxLines(5);
+            messageView.setMaxLines(5);
             // The action text and the message text both get grey_100.
             int color = this.eyeGazeRunnable.activity.getColor(R.color.grey_100);
             BaseTransientBottomBar.SnackbarBaseLayout snackbarLayout = snackbar.view;
             ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).actionView.setTextColor(color);
-            int color2 = this.eyeGazeRunnable.activity.getColor(R.color.grey_100);
-            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).messageView.setTextColor(color2);
+            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).messageView.setTextColor(color);
             SetupHelperActionListener actionListener = this.eyeGazeRunnable.activity.engineCallback;
             CharSequence text = snackbar.context.getText(R.string.nav_setup_helper);
             TextView textView = ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).actionView;
             // The action is shown only when it has both a label and a listener. Otherwise it is
             // hidden, its listener is cleared and hasAction records that there is no action.
             if (TextUtils.isEmpty(text) || actionListener == null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 textView.setOnClickListener(null);
                 snackbar.hasAction = false;
             } else {
                 snackbar.hasAction = true;
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(text);
                 textView.setOnClickListener(new SnackbarActionClickListener(snackbar, actionListener));
             }
@@ -88,11 +88,11 @@ final class EyeGazeSnackbarTask extends SuspendLambda implements Function2<Objec
             // exists.
             if (duration == -2) {
                 duration = -2;
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 boolean hasAction = snackbar.hasAction;
                 int flags = 0;
                 if (true == hasAction) {
-                    flags = 4;
+                    flags = AccessibilityManager.FLAG_CONTENT_CONTROLS;
                 }
                 duration = snackbar.accessibilityManager.getRecommendedTimeoutMillis(duration, flags | 3);
             } else if (snackbar.hasAction && snackbar.accessibilityManager.isTouchExplorationEnabled()) {

@@ -52,7 +52,7 @@ public class BaseTransientBottomBar {
 
     void showView() {
         if (view.getParent() == null) {
-            parent.addView(view, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+            parent.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
         SnackbarManager.getInstance().onShown(managerCallback);
     }
