@@ -3,11 +3,16 @@ package unnamed;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
 import com.androidexperiments.looktospeak.R;
 import com.google.android.apps.gazetracking.looktospeak.MainActivity;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarActionClickListener;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.SnackbarManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,19 +32,19 @@ final class EyeGazeSnackbarTask extends SuspendLambda implements Function2<Objec
         ResultKt.throwOnFailure(obj);
         EyeGazeRunnable eyeGazeRunnable = this.eyeGazeRunnable;
         if (eyeGazeRunnable.enabled) {
-            awf shownSnackbar = eyeGazeRunnable.activity.gazeIndicator;
+            BaseTransientBottomBar shownSnackbar = eyeGazeRunnable.activity.gazeIndicator;
             if (shownSnackbar != null) {
-                shownSnackbar.b();
+                shownSnackbar.dismiss();
             }
         } else {
-            awf shownSnackbar = eyeGazeRunnable.activity.gazeIndicator;
+            BaseTransientBottomBar shownSnackbar = eyeGazeRunnable.activity.gazeIndicator;
             if (shownSnackbar != null) {
-                awl manager = awl.a();
-                avx callback = shownSnackbar.l;
+                SnackbarManager manager = SnackbarManager.getInstance();
+                SnackbarManager.Callback callback = shownSnackbar.managerCallback;
                 boolean isCurrent;
                 // The current-check takes the same manager lock that the registration below holds.
-                synchronized (manager.a) {
-                    isCurrent = manager.g(callback);
+                synchronized (manager.lock) {
+                    isCurrent = manager.isCurrentSnackbarLocked(callback);
                 }
                 // The snackbar is already on screen, nothing to show
                 if (isCurrent) {
@@ -52,68 +57,68 @@ final class EyeGazeSnackbarTask extends SuspendLambda implements Function2<Objec
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewRoot");
             }
-            awi snackbar = awi.j(view);
-            View messageView = snackbar.e.findViewById(R.id.snackbar_text);
+            Snackbar snackbar = Snackbar.j(view);
+            TextView messageView = snackbar.view.findViewById(R.id.snackbar_text);
             Intrinsics.checkNotNullExpressionValue(messageView, "findViewById(com.google.\u2026erial.R.id.snackbar_text)");
-            ((TextView) messageView).setMaxLines(5);
+            messageView.setMaxLines(5);
             // The action text and the message text both get grey_100.
             int color = this.eyeGazeRunnable.activity.getColor(R.color.grey_100);
-            awe snackbarLayout = snackbar.e;
-            ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).b.setTextColor(color);
-            int color2 = this.eyeGazeRunnable.activity.getColor(R.color.grey_100);
-            ((SnackbarContentLayout) snackbar.e.getChildAt(0)).a.setTextColor(color2);
+            BaseTransientBottomBar.SnackbarBaseLayout snackbarLayout = snackbar.view;
+            ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).actionView.setTextColor(color);
+            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).messageView.setTextColor(color);
             SetupHelperActionListener actionListener = this.eyeGazeRunnable.activity.engineCallback;
-            CharSequence text = snackbar.d.getText(R.string.nav_setup_helper);
-            TextView textView = ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).b;
+            CharSequence text = snackbar.context.getText(R.string.nav_setup_helper);
+            TextView textView = ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).actionView;
             // The action is shown only when it has both a label and a listener. Otherwise it is
-            // hidden, its listener is cleared and n records that there is no action.
+            // hidden, its listener is cleared and hasAction records that there is no action.
             if (TextUtils.isEmpty(text) || actionListener == null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 textView.setOnClickListener(null);
-                snackbar.n = false;
+                snackbar.hasAction = false;
             } else {
-                snackbar.n = true;
-                textView.setVisibility(0);
+                snackbar.hasAction = true;
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(text);
-                textView.setOnClickListener(new awh(snackbar, actionListener));
+                textView.setOnClickListener(new SnackbarActionClickListener(snackbar, actionListener));
             }
-            awl manager = awl.a();
-            int duration = snackbar.f;
+            SnackbarManager manager = SnackbarManager.getInstance();
+            int duration = snackbar.duration;
             // A duration of -2 is kept as is. On API 29+ the accessibility manager's recommended
             // timeout replaces it, with flags icons|text (3), plus controls (4) when an action
             // exists.
             if (duration == -2) {
                 duration = -2;
-            } else if (Build.VERSION.SDK_INT >= 29) {
-                boolean hasAction = snackbar.n;
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                boolean hasAction = snackbar.hasAction;
                 int flags = 0;
                 if (true == hasAction) {
-                    flags = 4;
+                    flags = AccessibilityManager.FLAG_CONTENT_CONTROLS;
                 }
-                duration = snackbar.m.getRecommendedTimeoutMillis(duration, flags | 3);
-            } else if (snackbar.n && snackbar.m.isTouchExplorationEnabled()) {
+                duration = snackbar.accessibilityManager.getRecommendedTimeoutMillis(duration, flags | 3);
+            } else if (snackbar.hasAction && snackbar.accessibilityManager.isTouchExplorationEnabled()) {
                 duration = -2;
             }
-            avx snackbarCallback = snackbar.l;
-            synchronized (manager.a) {
+            SnackbarManager.Callback snackbarCallback = snackbar.managerCallback;
+            synchronized (manager.lock) {
                 // If this snackbar is already current, its duration is updated and its pending
-                // messages are rescheduled. Otherwise the queued entry d is created or updated,
-                // and b() runs when nothing is current or c(current, 4) returns false.
-                if (manager.g(snackbarCallback)) {
-                    awk current = manager.c;
-                    current.b = duration;
-                    manager.b.removeCallbacksAndMessages(current);
-                    manager.d(manager.c);
+                // messages are rescheduled. Otherwise the queued nextSnackbar is created or updated, and
+                // showNextSnackbarLocked() runs when nothing is current or cancelSnackbarLocked(current, 4)
+                // returns false.
+                if (manager.isCurrentSnackbarLocked(snackbarCallback)) {
+                    SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
+                    current.duration = duration;
+                    manager.handler.removeCallbacksAndMessages(current);
+                    manager.scheduleTimeoutLocked(manager.currentSnackbar);
                 } else {
-                    if (manager.h(snackbarCallback)) {
-                        manager.d.b = duration;
+                    if (manager.isNextSnackbarLocked(snackbarCallback)) {
+                        manager.nextSnackbar.duration = duration;
                     } else {
-                        manager.d = new awk(duration, snackbarCallback);
+                        manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, snackbarCallback);
                     }
-                    awk current = manager.c;
-                    if (current == null || !manager.c(current, 4)) {
-                        manager.c = null;
-                        manager.b();
+                    SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
+                    if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
+                        manager.currentSnackbar = null;
+                        manager.showNextSnackbarLocked();
                     }
                 }
             }
