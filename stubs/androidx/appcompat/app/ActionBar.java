@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.ActionBar (obfuscated members), handing on to the framework's action bar.
+// Stand-in for androidx.appcompat.app.ActionBar, handing on to the framework's action bar.
 package androidx.appcompat.app;
 
 public class ActionBar {
@@ -8,13 +8,11 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** setTitle */
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 
-    /** setDisplayHomeAsUpEnabled */
-    public void b(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

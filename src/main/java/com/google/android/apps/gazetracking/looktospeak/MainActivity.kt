@@ -130,7 +130,7 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
         // drawerToggle is only assigned inside this block, so onConfigurationChanged, onPostCreate
         // and onOptionsItemSelected rely on an action bar being present.
         supportActionBar?.let {
-            it.b(true)
+            it.setDisplayHomeAsUpEnabled(true)
             drawerToggle = DrawerStateListener(this, drawerLayout, toolbar, this)
             drawerToggle.isDrawerIndicatorEnabled = true
             drawerLayout.addDrawerListener(drawerToggle)

@@ -111,7 +111,7 @@ class PhraseBookEditFragment : BaseFragment() {
         // originalPhrase.
         with(requireActivity() as AppCompatActivity) {
             this.supportActionBar?.run{
-                a(if (originalPhrase == null)
+                setTitle(if (originalPhrase == null)
                     C(R.string.title_phrasebook_add)
                 else
                     C(R.string.title_phrasebook_edit))

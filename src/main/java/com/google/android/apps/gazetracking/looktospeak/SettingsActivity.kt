@@ -15,12 +15,12 @@ class SettingsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_settings)
         setSupportActionBar(findViewById<Toolbar>(R.id.settings_toolbar))
-        supportActionBar?.b(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         f().c().m(R.id.settings_container, GeneralSettingsFragment()).g()
     }
 
     fun setToolbarTitle(title: String) {
-        supportActionBar?.a(title)
+        supportActionBar?.setTitle(title)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
