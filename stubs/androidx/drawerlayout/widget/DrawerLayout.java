@@ -29,8 +29,7 @@ public class DrawerLayout extends FrameLayout {
         listeners.add(listener);
     }
 
-    /** setStatusBarBackgroundColor */
-    public void l(int color) {
+    public void setStatusBarBackgroundColor(int color) {
         statusBarBackground = new ColorDrawable(color);
         invalidate();
     }

@@ -122,7 +122,7 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
         // Set Toolbar Title
         drawerLayout = findViewById(R.id.drawer_layout)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        toolbar.f(getString(R.string.app_name_title))
+        toolbar.setTitle(getString(R.string.app_name_title))
         setSupportActionBar(toolbar)
         navView = findViewById(R.id.nav_view)
         navView.g = this
@@ -135,7 +135,7 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
             drawerToggle.isDrawerIndicatorEnabled = true
             drawerLayout.addDrawerListener(drawerToggle)
             drawerToggle.syncState()
-            drawerLayout.l(getColor(R.color.green_700))
+            drawerLayout.setStatusBarBackgroundColor(getColor(R.color.green_700))
         }
 
         // Handler bound to the main looper, so its posts run on the UI thread.
@@ -315,7 +315,7 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
      * @param value - the new value
      */
     override fun onValue(value: Int) {
-        drawerLayout.l(value)
+        drawerLayout.setStatusBarBackgroundColor(value)
 
     }
 
