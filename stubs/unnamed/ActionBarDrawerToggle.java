@@ -1,6 +1,7 @@
 // Stand-in for androidx.appcompat ActionBarDrawerToggle (the library can't be had here)
 package unnamed;
 
+import android.app.Activity;
 import android.content.res.Configuration;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
@@ -13,7 +14,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final Toolbar toolbar;
     private boolean indicatorEnabled = true;
 
-    public ActionBarDrawerToggle(DrawerLayout drawerLayout, Toolbar toolbar) {
+    public ActionBarDrawerToggle(Activity activity, Toolbar toolbar, DrawerLayout drawerLayout) {
         this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
         toolbar.setNavigationOnClickListener(v -> {

@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps gaze actions off while the navigation drawer is open.
  */
-public final class DrawerStateListener extends iw {
+public final class DrawerStateListener extends ActionBarDrawerToggle {
     final MainActivity activity;
 
-    public final void c(View view) {
-        super.c(view);
+    public final void onDrawerOpened(View view) {
+        super.onDrawerOpened(view);
         MainActivity mainActivity = this.activity;
         // The flag is set before invalidateOptionsMenu so the rebuilt menu sees the new state.
         mainActivity.gazeActionEnabled = false;
         String simpleName = DrawerStateListener.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "T::class.java.simpleName");
-        String str = "drawerOpened. gazeActionEnabled? " + mainActivity.gazeActionEnabled;
+        String message = "drawerOpened. gazeActionEnabled? " + mainActivity.gazeActionEnabled;
         // The built string is never used.
         mainActivity.invalidateOptionsMenu();
     }
@@ -30,13 +30,13 @@ public final class DrawerStateListener extends iw {
     /**
      * Drawer closed: gaze actions are re-enabled, then the options menu is rebuilt.
      */
-    public final void d(View view) {
-        super.d(view);
+    public final void onDrawerClosed(View view) {
+        super.onDrawerClosed(view);
         MainActivity mainActivity = this.activity;
         mainActivity.gazeActionEnabled = true;
         String simpleName = DrawerStateListener.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "T::class.java.simpleName");
-        String str = "drawerClosed. gazeActionEnabled? " + mainActivity.gazeActionEnabled;
+        String message = "drawerClosed. gazeActionEnabled? " + mainActivity.gazeActionEnabled;
         mainActivity.invalidateOptionsMenu();
     }
 
