@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
 import com.google.android.apps.gazetracking.looktospeak.MainActivity;
 import com.google.android.material.navigation.NavigationView;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,10 +20,10 @@ public final class NavItemSelectRunnable implements Runnable {
         if (navigationView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navView");
         }
-        int itemId = ((mh) this.menuItem).a;
+        int itemId = this.menuItem.getItemId();
         MenuItem foundItem = navigationView.e.findItem(itemId);
         if (foundItem != null) {
-            navigationView.f.e.q((mh) foundItem);
+            navigationView.f.e.q((MenuItemImpl) foundItem);
         }
     }
 

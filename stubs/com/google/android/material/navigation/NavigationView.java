@@ -15,13 +15,13 @@ import android.view.SubMenu;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import com.androidexperiments.looktospeak.R;
 import java.util.ArrayList;
 import unnamed.NavigationItemListener;
-import unnamed.mh;
 
 public class NavigationView extends FrameLayout {
-    private final ArrayList<mh> items = new ArrayList<>();
+    private final ArrayList<MenuItemImpl> items = new ArrayList<>();
     private final LinearLayout rows = new LinearLayout(getContext());
     /** the menu */
     public final Menu e = new NavigationMenu();
@@ -46,7 +46,7 @@ public class NavigationView extends FrameLayout {
     private void refresh() {
         rows.removeAllViews();
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        for (mh item : items) {
+        for (MenuItemImpl item : items) {
             if (!item.isVisible()) continue;
             TextView row = new TextView(getContext());
             row.setText(item.getTitle());
@@ -58,7 +58,7 @@ public class NavigationView extends FrameLayout {
         }
     }
 
-    private boolean select(mh item) {
+    private boolean select(MenuItemImpl item) {
         boolean result = item.isEnabled() && g != null && g.onNavigationItemSelected(item);
         if (result && item.isCheckable()) f.e.q(item);
         return result;
@@ -73,15 +73,15 @@ public class NavigationView extends FrameLayout {
     /** NavigationMenuAdapter */
     public final class Adapter {
         /** setCheckedItem */
-        public void q(mh item) {
-            for (mh m : items) if (m != item) m.setChecked(false);
+        public void q(MenuItemImpl item) {
+            for (MenuItemImpl m : items) if (m != item) m.setChecked(false);
             item.setChecked(true);
         }
     }
 
     private final class NavigationMenu implements Menu {
         public MenuItem add(int group, int id, int order, CharSequence title) {
-            mh item = new mh(getContext(), items, NavigationView.this::refresh, group, id, order, title);
+            MenuItemImpl item = new MenuItemImpl(getContext(), items, NavigationView.this::refresh, group, id, order, title);
             items.add(item);
             refresh();
             return item;
@@ -104,21 +104,21 @@ public class NavigationView extends FrameLayout {
         public void clear() { items.clear(); refresh(); }
 
         public void setGroupCheckable(int group, boolean checkable, boolean exclusive) {
-            for (mh m : items) if (m.getGroupId() == group) m.setCheckable(checkable);
+            for (MenuItemImpl m : items) if (m.getGroupId() == group) m.setCheckable(checkable);
         }
 
         public void setGroupVisible(int group, boolean visible) {
-            for (mh m : items) if (m.getGroupId() == group) m.setVisible(visible);
+            for (MenuItemImpl m : items) if (m.getGroupId() == group) m.setVisible(visible);
         }
 
         public void setGroupEnabled(int group, boolean enabled) {
-            for (mh m : items) if (m.getGroupId() == group) m.setEnabled(enabled);
+            for (MenuItemImpl m : items) if (m.getGroupId() == group) m.setEnabled(enabled);
         }
 
-        public boolean hasVisibleItems() { return items.stream().anyMatch(mh::isVisible); }
+        public boolean hasVisibleItems() { return items.stream().anyMatch(MenuItemImpl::isVisible); }
 
         public MenuItem findItem(int id) {
-            for (mh m : items) if (m.a == id) return m;
+            for (MenuItemImpl m : items) if (m.getItemId() == id) return m;
             return null;
         }
 
@@ -130,7 +130,7 @@ public class NavigationView extends FrameLayout {
 
         public boolean performIdentifierAction(int id, int flags) {
             MenuItem m = findItem(id);
-            return m != null && select((mh) m);
+            return m != null && select((MenuItemImpl) m);
         }
 
         public void setQwertyMode(boolean isQwerty) {}

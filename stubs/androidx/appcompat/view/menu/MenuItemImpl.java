@@ -1,5 +1,5 @@
-// Stand-in for androidx.appcompat MenuItemImpl (the library can't be had here)
-package unnamed;
+// Stand-in for androidx.appcompat.view.menu.MenuItemImpl (the library can't be had here)
+package androidx.appcompat.view.menu;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,11 +11,10 @@ import android.view.SubMenu;
 import android.view.View;
 import java.util.List;
 
-public class mh implements MenuItem {
-    /** item id */
-    public int a;
+public class MenuItemImpl implements MenuItem {
+    private final int id;
     private final Context context;
-    private final List<mh> menu;
+    private final List<MenuItemImpl> menu;
     private final Runnable changed;
     private final int group, order;
     private CharSequence title, titleCondensed;
@@ -25,17 +24,17 @@ public class mh implements MenuItem {
     private boolean checkable, checked, visible = true, enabled = true;
 
     /** changed is run when the item's look changes; checking an item unchecks the others of its group in menu. */
-    public mh(Context context, List<mh> menu, Runnable changed, int group, int id, int order, CharSequence title) {
+    public MenuItemImpl(Context context, List<MenuItemImpl> menu, Runnable changed, int group, int id, int order, CharSequence title) {
         this.context = context;
         this.menu = menu;
         this.changed = changed;
         this.group = group;
-        this.a = id;
+        this.id = id;
         this.order = order;
         this.title = title;
     }
 
-    public int getItemId() { return a; }
+    public int getItemId() { return id; }
     public int getGroupId() { return group; }
     public int getOrder() { return order; }
     public MenuItem setTitle(CharSequence t) { title = t; changed.run(); return this; }
@@ -57,7 +56,7 @@ public class mh implements MenuItem {
     public boolean isCheckable() { return checkable; }
 
     public MenuItem setChecked(boolean b) {
-        if (b) for (mh m : menu) if (m.group == group) m.checked = false;
+        if (b) for (MenuItemImpl m : menu) if (m.group == group) m.checked = false;
         checked = b;
         changed.run();
         return this;
