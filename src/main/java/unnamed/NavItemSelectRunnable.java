@@ -21,9 +21,9 @@ public final class NavItemSelectRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("navView");
         }
         int itemId = this.menuItem.getItemId();
-        MenuItem foundItem = navigationView.e.findItem(itemId);
+        MenuItem foundItem = navigationView.menu.findItem(itemId);
         if (foundItem != null) {
-            navigationView.f.e.q((MenuItemImpl) foundItem);
+            navigationView.presenter.adapter.setCheckedItem((MenuItemImpl) foundItem);
         }
     }
 

@@ -23,12 +23,9 @@ import unnamed.NavigationItemListener;
 public class NavigationView extends FrameLayout {
     private final ArrayList<MenuItemImpl> items = new ArrayList<>();
     private final LinearLayout rows = new LinearLayout(getContext());
-    /** the menu */
-    public final Menu e = new NavigationMenu();
-    /** the presenter */
-    public final Presenter f = new Presenter();
-    /** the item-selected listener */
-    public NavigationItemListener g;
+    public final Menu menu = new NavigationMenu();
+    public final Presenter presenter = new Presenter();
+    public NavigationItemListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,7 +36,7 @@ public class NavigationView extends FrameLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, new int[] {R.attr.menu});
         int menuRes = a.getResourceId(0, 0);
         a.recycle();
-        if (menuRes != 0) new MenuInflater(context).inflate(menuRes, e);
+        if (menuRes != 0) new MenuInflater(context).inflate(menuRes, menu);
         refresh();
     }
 
@@ -59,21 +56,19 @@ public class NavigationView extends FrameLayout {
     }
 
     private boolean select(MenuItemImpl item) {
-        boolean result = item.isEnabled() && g != null && g.onNavigationItemSelected(item);
-        if (result && item.isCheckable()) f.e.q(item);
+        boolean result = item.isEnabled() && listener != null && listener.onNavigationItemSelected(item);
+        if (result && item.isCheckable()) presenter.adapter.setCheckedItem(item);
         return result;
     }
 
     /** NavigationMenuPresenter */
     public final class Presenter {
-        /** the adapter */
-        public final Adapter e = new Adapter();
+        public final Adapter adapter = new Adapter();
     }
 
     /** NavigationMenuAdapter */
     public final class Adapter {
-        /** setCheckedItem */
-        public void q(MenuItemImpl item) {
+        public void setCheckedItem(MenuItemImpl item) {
             for (MenuItemImpl m : items) if (m != item) m.setChecked(false);
             item.setChecked(true);
         }

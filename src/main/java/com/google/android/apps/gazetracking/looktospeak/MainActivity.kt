@@ -125,7 +125,7 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
         toolbar.setTitle(getString(R.string.app_name_title))
         setSupportActionBar(toolbar)
         navView = findViewById(R.id.nav_view)
-        navView.g = this
+        navView.listener = this
 
         // drawerToggle is only assigned inside this block, so onConfigurationChanged, onPostCreate
         // and onOptionsItemSelected rely on an action bar being present.
@@ -247,7 +247,7 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
         soundManager.loadSounds()
         // The phrases item is checked again on each resume, so the drawer shows the main screen as
         // current.
-        navView.e.findItem(R.id.nav_item_phrases).isChecked = true
+        navView.menu.findItem(R.id.nav_item_phrases).isChecked = true
         val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
         // A partial wake lock is taken on every resume and paired with the release in onPause.
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,

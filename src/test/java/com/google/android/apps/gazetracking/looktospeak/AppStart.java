@@ -161,7 +161,7 @@ public class AppStart {
             case "drawer" -> ((MainActivity) activity).drawerLayout.openDrawer(android.view.Gravity.START);
             case "nav" -> {
                 MainActivity main = (MainActivity) activity;
-                main.navView.g.onNavigationItemSelected(main.navView.e.findItem(id(arg)));
+                main.navView.listener.onNavigationItemSelected(main.navView.menu.findItem(id(arg)));
             }
             case "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
             case "eyes" -> ((MainActivity) activity).onEyeGaze(arg.equals("found"));

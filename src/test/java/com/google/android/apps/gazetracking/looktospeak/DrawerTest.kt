@@ -45,7 +45,7 @@ class DrawerTest {
         assertFalse(a.drawerLayout.isDrawerOpen(Gravity.START))
         a.pick("Phrases")
         assertTrue(a.current() is PhraseFragment)
-        assertTrue(a.navView.e.findItem(R.id.nav_item_phrases).isChecked)
+        assertTrue(a.navView.menu.findItem(R.id.nav_item_phrases).isChecked)
         a.pick("Settings")
         assertEquals(SettingsActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }

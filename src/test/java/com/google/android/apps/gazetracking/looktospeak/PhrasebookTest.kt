@@ -32,7 +32,7 @@ class PhrasebookTest {
     private fun open(left: List<String>, right: List<String> = emptyList()) {
         TestApp.storePhrases(left, right)
         main = TestApp.launchMain()
-        main.onNavigationItemSelected(main.navView.e.findItem(R.id.nav_item_phrasebook))
+        main.onNavigationItemSelected(main.navView.menu.findItem(R.id.nav_item_phrasebook))
         idle(100)
     }
 

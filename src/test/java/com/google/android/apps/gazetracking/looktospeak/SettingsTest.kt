@@ -41,7 +41,7 @@ class SettingsTest {
         TestApp.grantCamera()
         val mc = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = mc.get().also { idle() }
-        main.navView.g.onNavigationItemSelected(main.navView.e.findItem(R.id.nav_item_settings))
+        main.navView.listener.onNavigationItemSelected(main.navView.menu.findItem(R.id.nav_item_settings))
         mc.pause().stop()
         Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().choose("Steps to end snooze", 0)
         mc.restart().resume()
