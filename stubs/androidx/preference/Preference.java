@@ -1,4 +1,4 @@
-// Stand-in for androidx.preference.Preference (the library can't be had here): one row of a unnamed.aei list.
+// Stand-in for androidx.preference.Preference (the library can't be had here): one row of a PreferenceFragmentCompat list.
 package androidx.preference;
 
 import android.content.Context;

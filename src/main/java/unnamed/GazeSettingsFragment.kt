@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import com.androidexperiments.looktospeak.R
 import com.google.android.apps.gazetracking.looktospeak.SettingsActivity
@@ -8,7 +9,7 @@ import com.google.android.apps.gazetracking.looktospeak.SettingsActivity
 /**
  * Fragment for gaze settings page.
  */
-class GazeSettingsFragment : aei() {
+class GazeSettingsFragment : PreferenceFragmentCompat() {
   private lateinit var keyLeftDistance: String
   private lateinit var keyLeftSpeed: String
   private lateinit var keyRightDistance: String

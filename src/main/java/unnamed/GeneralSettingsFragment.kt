@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.AudioManager
 import android.net.Uri
 import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import androidx.preference.SeekBarPreference
 import com.androidexperiments.looktospeak.R
@@ -14,7 +15,7 @@ import kotlin.math.min
 /**
  * Fragment for general settings page.
  */
-class GeneralSettingsFragment : aei(), ady {
+class GeneralSettingsFragment : PreferenceFragmentCompat(), ady {
   private lateinit var keyHelp: String
   private lateinit var keyPrivacy: String
   private lateinit var keyTerms: String

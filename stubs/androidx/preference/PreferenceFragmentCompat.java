@@ -1,5 +1,5 @@
 // Stand-in for androidx.preference.PreferenceFragmentCompat (the library can't be had here): a list of preference rows.
-package unnamed;
+package androidx.preference;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
@@ -10,11 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import androidx.preference.Preference;
 import java.util.ArrayList;
 import org.xmlpull.v1.XmlPullParser;
+import unnamed.bp;
 
-public abstract class aei extends bp {
+public abstract class PreferenceFragmentCompat extends bp {
     private final ArrayList<Preference> preferences = new ArrayList<>();
 
     public abstract void onCreatePreferences(String rootKey);
