@@ -57,10 +57,6 @@ public class Preference {
         if (summaryView != null) summaryView.setText(summary);
     }
 
-    public void k(String summary) {
-        setSummary(summary);
-    }
-
     public ady getOnPreferenceClickListener() {
         return clickListener;
     }

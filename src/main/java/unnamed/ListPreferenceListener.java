@@ -10,7 +10,7 @@ final class ListPreferenceListener implements adx {
   public final void onValue(Object newValue) {
     // newValue must parse as an int within the bounds of entries, or this throws.
     int index = Integer.parseInt(newValue.toString());
-    this.preference.k(this.entries[index]);
+    this.preference.setSummary(this.entries[index]);
   }
 
   public ListPreferenceListener(Preference preference, String[] entries) {

@@ -7,8 +7,8 @@ final class PreferenceSummaryListenerThree implements adx {
 
   @Override
   public final void onValue(Object newValue) {
-    // Passes the new value as a string to preference.k. A null newValue throws.
-    this.preference.k(newValue.toString());
+    // Passes the new value as a string to preference.setSummary. A null newValue throws.
+    this.preference.setSummary(newValue.toString());
   }
 
   public PreferenceSummaryListenerThree(Preference preference) {
