@@ -7,10 +7,17 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import unnamed.adx;
-import unnamed.ady;
 
 public class Preference {
+    public interface OnPreferenceClickListener {
+        void onPreferenceClick(Preference preference);
+    }
+
+    /** Told each new value. */
+    public interface OnPreferenceChangeListener {
+        void onValue(Object newValue);
+    }
+
     static final String NS = "http://schemas.android.com/apk/res/android";
     final Context context;
     final String key;
@@ -19,8 +26,8 @@ public class Preference {
     CharSequence summary;
     TextView summaryView;
     String fragment;
-    ady clickListener;
-    adx changeListener;
+    OnPreferenceClickListener clickListener;
+    OnPreferenceChangeListener changeListener;
 
     public Preference(Context context, AttributeSet attrs) {
         this.context = context;
@@ -57,19 +64,19 @@ public class Preference {
         if (summaryView != null) summaryView.setText(summary);
     }
 
-    public ady getOnPreferenceClickListener() {
+    public OnPreferenceClickListener getOnPreferenceClickListener() {
         return clickListener;
     }
 
-    public void setOnPreferenceClickListener(ady listener) {
+    public void setOnPreferenceClickListener(OnPreferenceClickListener listener) {
         clickListener = listener;
     }
 
-    public adx getOnPreferenceChangeListener() {
+    public OnPreferenceChangeListener getOnPreferenceChangeListener() {
         return changeListener;
     }
 
-    public void setOnPreferenceChangeListener(adx listener) {
+    public void setOnPreferenceChangeListener(OnPreferenceChangeListener listener) {
         changeListener = listener;
     }
 

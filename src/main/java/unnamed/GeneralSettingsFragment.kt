@@ -15,7 +15,7 @@ import kotlin.math.min
 /**
  * Fragment for general settings page.
  */
-class GeneralSettingsFragment : PreferenceFragmentCompat(), ady {
+class GeneralSettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClickListener {
   private lateinit var keyHelp: String
   private lateinit var keyPrivacy: String
   private lateinit var keyTerms: String

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.preference.Preference;
 
-final class ListPreferenceListener implements adx {
+final class ListPreferenceListener implements Preference.OnPreferenceChangeListener {
   final Preference preference;
   final String[] entries;
 

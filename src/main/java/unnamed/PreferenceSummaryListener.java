@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.preference.Preference;
 
-final class PreferenceSummaryListener implements adx {
+final class PreferenceSummaryListener implements Preference.OnPreferenceChangeListener {
   final Preference preference;
 
   @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.preference.Preference;
 
-final class PreferenceSummaryListenerFive implements adx {
+final class PreferenceSummaryListenerFive implements Preference.OnPreferenceChangeListener {
   final Preference preference;
 
   @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.preference.Preference;
 
-final class PreferenceSummaryListenerFour implements adx {
+final class PreferenceSummaryListenerFour implements Preference.OnPreferenceChangeListener {
   final Preference preference;
 
   @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.preference.Preference;
 
-final class PreferenceSummaryListenerSix implements adx {
+final class PreferenceSummaryListenerSix implements Preference.OnPreferenceChangeListener {
   final Preference preference;
 
   @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.preference.Preference;
 
-final class PreferenceSummaryListenerThree implements adx {
+final class PreferenceSummaryListenerThree implements Preference.OnPreferenceChangeListener {
   final Preference preference;
 
   @Override

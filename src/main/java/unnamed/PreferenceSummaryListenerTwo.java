@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.preference.Preference;
 
-final class PreferenceSummaryListenerTwo implements adx {
+final class PreferenceSummaryListenerTwo implements Preference.OnPreferenceChangeListener {
   final Preference preference;
 
   @Override

@@ -1,8 +1,9 @@
 package unnamed
 
 import android.media.AudioManager
+import androidx.preference.Preference
 
-class VolumeChangeListener(private val audioManager: AudioManager) : adx {
+class VolumeChangeListener(private val audioManager: AudioManager) : Preference.OnPreferenceChangeListener {
   /**
    * The value must be an Int; FLAG_PLAY_SOUND plays a tone at the new volume.
    */
