@@ -195,9 +195,9 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
                 // The onboarding is marked as seen before the tutorial opens, so it is not offered
                 // again.
                 preferences.markOnboardingSeen()
-                var i = Intent(this, OnboardingActivity::class.java)
-                i.putExtras(bundleOf("looktospeak.onboarding.page" to "all"))
-                startActivity(i)
+                var intent = Intent(this, OnboardingActivity::class.java)
+                intent.putExtras(bundleOf("looktospeak.onboarding.page" to "all"))
+                startActivity(intent)
             }
             item.itemId == android.R.id.home && onDone != null -> {
                 // Up on a screen that registered an action runs it and leaves that screen.
@@ -269,8 +269,8 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
         } else {
             // Without the camera permission this activity hands over to SplashActivity and
             // finishes.
-            var i = Intent(this, SplashActivity::class.java)
-            startActivity(i)
+            var intent = Intent(this, SplashActivity::class.java)
+            startActivity(intent)
             finish()
         }
     }
