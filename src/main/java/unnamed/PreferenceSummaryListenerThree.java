@@ -2,13 +2,13 @@ package unnamed;
 
 import androidx.preference.Preference;
 
-final class PreferenceSummaryListenerThree implements adx {
+final class PreferenceSummaryListenerThree implements Preference.OnPreferenceChangeListener {
   final Preference preference;
 
   @Override
   public final void onValue(Object newValue) {
-    // Passes the new value as a string to preference.k. A null newValue throws.
-    this.preference.k(newValue.toString());
+    // Passes the new value as a string to preference.setSummary. A null newValue throws.
+    this.preference.setSummary(newValue.toString());
   }
 
   public PreferenceSummaryListenerThree(Preference preference) {

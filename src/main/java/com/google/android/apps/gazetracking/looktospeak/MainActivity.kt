@@ -122,20 +122,20 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
         // Set Toolbar Title
         drawerLayout = findViewById(R.id.drawer_layout)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        toolbar.f(getString(R.string.app_name_title))
+        toolbar.setTitle(getString(R.string.app_name_title))
         setSupportActionBar(toolbar)
         navView = findViewById(R.id.nav_view)
-        navView.g = this
+        navView.listener = this
 
         // drawerToggle is only assigned inside this block, so onConfigurationChanged, onPostCreate
         // and onOptionsItemSelected rely on an action bar being present.
         supportActionBar?.let {
-            it.b(true)
+            it.setDisplayHomeAsUpEnabled(true)
             drawerToggle = DrawerStateListener(this, drawerLayout, toolbar, this)
             drawerToggle.isDrawerIndicatorEnabled = true
             drawerLayout.addDrawerListener(drawerToggle)
             drawerToggle.syncState()
-            drawerLayout.l(getColor(R.color.green_700))
+            drawerLayout.setStatusBarBackgroundColor(getColor(R.color.green_700))
         }
 
         // Handler bound to the main looper, so its posts run on the UI thread.
@@ -195,9 +195,9 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
                 // The onboarding is marked as seen before the tutorial opens, so it is not offered
                 // again.
                 preferences.markOnboardingSeen()
-                var i = Intent(this, OnboardingActivity::class.java)
-                i.putExtras(bundleOf("looktospeak.onboarding.page" to "all"))
-                startActivity(i)
+                var intent = Intent(this, OnboardingActivity::class.java)
+                intent.putExtras(bundleOf("looktospeak.onboarding.page" to "all"))
+                startActivity(intent)
             }
             item.itemId == android.R.id.home && onDone != null -> {
                 // Up on a screen that registered an action runs it and leaves that screen.
@@ -247,7 +247,7 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
         soundManager.loadSounds()
         // The phrases item is checked again on each resume, so the drawer shows the main screen as
         // current.
-        navView.e.findItem(R.id.nav_item_phrases).isChecked = true
+        navView.menu.findItem(R.id.nav_item_phrases).isChecked = true
         val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
         // A partial wake lock is taken on every resume and paired with the release in onPause.
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
@@ -269,8 +269,8 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
         } else {
             // Without the camera permission this activity hands over to SplashActivity and
             // finishes.
-            var i = Intent(this, SplashActivity::class.java)
-            startActivity(i)
+            var intent = Intent(this, SplashActivity::class.java)
+            startActivity(intent)
             finish()
         }
     }
@@ -315,7 +315,7 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
      * @param value - the new value
      */
     override fun onValue(value: Int) {
-        drawerLayout.l(value)
+        drawerLayout.setStatusBarBackgroundColor(value)
 
     }
 
