@@ -25,7 +25,7 @@ final class DragCallback extends ux {
         if (side == EdgeSide.NONE || adapter.sideOf(to.e()) != side) {
             return false;
         }
-        SettingsStore settings = ((MainActivity) factory.fragment.z()).preferences;
+        SettingsStore settings = ((MainActivity) factory.fragment.requireActivity()).preferences;
         if (side == EdgeSide.LEFT) {
             Collections.swap(adapter.leftPhrases, PhrasebookAdapter.toPhraseIndex(from.e()), PhrasebookAdapter.toPhraseIndex(to.e()));
             settings.saveLeftPhrases(adapter.leftPhrases);

@@ -15,7 +15,7 @@ public final class EnableSpeakModeAction extends Lambda implements Function0 {
   @Override
   public final Object invoke() {
     // The activity may be null. In that case only the interactive flag is set.
-    MainActivity activity = (MainActivity) fragment.y();
+    MainActivity activity = (MainActivity) fragment.getActivity();
     if (activity != null) {
       activity.setGazeActionEnabled(true);
     }

@@ -22,19 +22,19 @@ public final class OnboardingPagerAdapter extends aig {
             // onboarding.
             Bundle bundle = new Bundle(1);
             bundle.putBoolean("in_onboarding", true);
-            tutorialFragment.u(bundle);
+            tutorialFragment.setArguments(bundle);
             return tutorialFragment;
         } else if (i != 1) {
             bp practiceFragment = new PracticeFragment();
             Bundle bundle2 = new Bundle(1);
             bundle2.putBoolean("in_onboarding", true);
-            practiceFragment.u(bundle2);
+            practiceFragment.setArguments(bundle2);
             return practiceFragment;
         } else {
             bp setupHelperFragment = new SetupHelperFragment();
             Bundle bundle3 = new Bundle(1);
             bundle3.putBoolean("in_onboarding", true);
-            setupHelperFragment.u(bundle3);
+            setupHelperFragment.setArguments(bundle3);
             return setupHelperFragment;
         }
     }

@@ -38,7 +38,7 @@ final class PhraseSequenceTask implements Runnable {
       owner.fragment.getHandler().postDelayed(new DelayedRefreshTask(this), 200L);
       return;
     }
-    MainActivity activity = (MainActivity) fragment.z();
+    MainActivity activity = (MainActivity) fragment.requireActivity();
     bbe.e(activity).h(R.id.snoozeFragment);
   }
 

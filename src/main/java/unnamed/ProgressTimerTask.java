@@ -11,9 +11,9 @@ public final class ProgressTimerTask extends TimerTask {
 
 	@Override
 	public final void run() {
-		// This runs on the timer thread, so the update goes to the UI thread; when y() returns
+		// This runs on the timer thread, so the update goes to the UI thread; when getActivity() returns
 		// null the tick is dropped.
-		br activity = this.speakFragment.y();
+		br activity = this.speakFragment.getActivity();
 		if (activity != null) {
 			activity.runOnUiThread(new ProgressUpdateRunnable(this));
 		}

@@ -16,7 +16,7 @@ final class SpeakModeExitAction extends Lambda implements Function0 {
   @Override
   public final Object invoke() {
     PhraseFragment fragment = this.fragment;
-    MainActivity activity = (MainActivity) fragment.y();
+    MainActivity activity = (MainActivity) fragment.getActivity();
     if (activity != null) {
       activity.setGazeActionEnabled(true);
     }

@@ -37,7 +37,7 @@ public final class SpeakProgressListener extends UtteranceProgressListener {
 		// The measured time replaces the estimate, and the 2000 ms delay matches the extra 2000 ms
 		// in the progress bar's span.
 		speakFragment.speakDuration = (float) duration;
-		speakFragment.Q().postDelayed(new SpeakResetRunnable(speakFragment), 2000L);
+		speakFragment.requireView().postDelayed(new SpeakResetRunnable(speakFragment), 2000L);
 	}
 
 	@Override

@@ -17,13 +17,13 @@ public final class SpeakScreenAction extends Lambda implements Function0 {
   public final Object invoke() {
     String simpleName = PhraseFragment.class.getSimpleName();
     Log.e(simpleName, "showSpeakScreen() " + text);
-    cv fragmentManager = fragment.z().f();
+    cv fragmentManager = fragment.requireActivity().f();
     SpeakModeExitAction onFinish = new SpeakModeExitAction(fragment);
     Intrinsics.checkNotNullParameter(text, "speakText");
     SpeakFragment speakFragment = new SpeakFragment();
     Bundle bundle = new Bundle(1);
     bundle.putSerializable("SpeakFragment.SpeakText", text);
-    speakFragment.u(bundle);
+    speakFragment.setArguments(bundle);
     speakFragment.onFinish = onFinish;
     // SpeakFragment is placed over android.R.id.content and added to the back stack. When it
     // finishes, SpeakModeExitAction re-enables gaze input, sets the fragment interactive and

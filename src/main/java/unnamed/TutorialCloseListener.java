@@ -13,9 +13,9 @@ public final class TutorialCloseListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Closing finishes the whole hosting activity; when y() returns null the click does
+		// Closing finishes the whole hosting activity; when getActivity() returns null the click does
 		// nothing.
-		br activity = this.fragment.y();
+		br activity = this.fragment.getActivity();
 		if (activity != null) {
 			activity.finish();
 		}

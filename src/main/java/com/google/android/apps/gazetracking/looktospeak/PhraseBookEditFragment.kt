@@ -112,9 +112,9 @@ class PhraseBookEditFragment : BaseFragment() {
         with(requireActivity() as AppCompatActivity) {
             this.supportActionBar?.run{
                 a(if (originalPhrase == null)
-                    C(R.string.title_phrasebook_add)
+                    getString(R.string.title_phrasebook_add)
                 else
-                    C(R.string.title_phrasebook_edit))
+                    getString(R.string.title_phrasebook_edit))
             }
         }
 
