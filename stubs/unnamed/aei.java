@@ -10,11 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import java.util.ArrayList;
 import org.xmlpull.v1.XmlPullParser;
 
-public abstract class aei extends bp {
+public abstract class aei extends Fragment {
     private final ArrayList<Preference> preferences = new ArrayList<>();
 
     public abstract void onCreatePreferences(String rootKey);
@@ -63,9 +64,9 @@ public abstract class aei extends bp {
     }
 
     private void open(String fragmentClass) {
-        bp fragment;
+        Fragment fragment;
         try {
-            fragment = (bp) Class.forName(fragmentClass).getConstructor().newInstance();
+            fragment = (Fragment) Class.forName(fragmentClass).getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }

@@ -1,6 +1,8 @@
 // Stand-in for androidx viewpager2 FragmentStateAdapter (the library can't be had here).
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 public abstract class aig {
     public final br activity;
 
@@ -8,7 +10,7 @@ public abstract class aig {
         this.activity = activity;
     }
 
-    public abstract bp p(int position);
+    public abstract Fragment p(int position);
 
     public abstract int f();
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.fragment.app.Fragment
+
 /**
  * Base of the app's fragments.
  */
-open class BaseFragment : bp()
+open class BaseFragment : Fragment()

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.apps.gazetracking.looktospeak.PracticeFragment;
 import com.google.android.apps.gazetracking.looktospeak.SetupHelperFragment;
 import com.google.android.apps.gazetracking.looktospeak.TutorialFragment;
@@ -12,12 +14,12 @@ public final class OnboardingPagerAdapter extends aig {
      * Page 0 is the tutorial and page 1 the setup helper. Any other index gives the practice page.
      */
     @Override
-    public final bp p(int i) {
+    public final Fragment p(int i) {
         String simpleName = OnboardingPagerAdapter.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "T::class.java.simpleName");
         String str = "createFragment(" + i + ")";
         if (i == 0) {
-            bp tutorialFragment = new TutorialFragment();
+            Fragment tutorialFragment = new TutorialFragment();
             // Every page gets in_onboarding=true, so each fragment can tell it is shown inside
             // onboarding.
             Bundle bundle = new Bundle(1);
@@ -25,13 +27,13 @@ public final class OnboardingPagerAdapter extends aig {
             tutorialFragment.setArguments(bundle);
             return tutorialFragment;
         } else if (i != 1) {
-            bp practiceFragment = new PracticeFragment();
+            Fragment practiceFragment = new PracticeFragment();
             Bundle bundle2 = new Bundle(1);
             bundle2.putBoolean("in_onboarding", true);
             practiceFragment.setArguments(bundle2);
             return practiceFragment;
         } else {
-            bp setupHelperFragment = new SetupHelperFragment();
+            Fragment setupHelperFragment = new SetupHelperFragment();
             Bundle bundle3 = new Bundle(1);
             bundle3.putBoolean("in_onboarding", true);
             setupHelperFragment.setArguments(bundle3);

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import androidx.viewpager2.widget.ViewPager2
 import com.androidexperiments.looktospeak.R
@@ -13,12 +14,11 @@ import unnamed.OnboardingPageCallback
 import unnamed.OnboardingPagerAdapter
 import unnamed.OnboardingSkipClickListener
 import unnamed.SettingsStore
-import unnamed.bp
 
 /**
  * The onboarding pages with their Next, Skip and Done buttons.
  */
-class OnboardingFragment : bp() {
+class OnboardingFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         val rootView = inflater.inflate(R.layout.fragment_onboarding, container, false)
         val pager = rootView.findViewById<ViewPager2>(R.id.pager)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import com.androidexperiments.looktospeak.R
 import kotlinx.coroutines.CoroutineScope
@@ -14,12 +15,11 @@ import kotlinx.coroutines.launch
 import unnamed.CenterCropFrameCoroutine
 import unnamed.DefaultSpeechController
 import unnamed.SettingsStore
-import unnamed.bp
 
 /**
  * Shows the camera's frames, so the person can place the phone where the camera sees their eyes.
  */
-class SetupHelperFragment : bp() {
+class SetupHelperFragment : Fragment() {
     lateinit var cameraFrame: ImageView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {

@@ -10,13 +10,14 @@ import android.view.ViewGroup;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
+import androidx.fragment.app.Fragment;
+
 import com.androidexperiments.looktospeak.R;
 
 import java.io.InputStream;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Fragment;
 import unnamed.TutorialCloseListener;
 import unnamed.ViewLifecycleCallbacks;
 
