@@ -70,6 +70,6 @@ public abstract class aei extends Fragment {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
-        getParentFragmentManager().c().m(getId(), fragment).o(null).g();
+        getParentFragmentManager().beginTransaction().replace(getId(), fragment).addToBackStack(null).commit();
     }
 }

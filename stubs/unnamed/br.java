@@ -10,10 +10,6 @@ import androidx.fragment.app.Fragment;
 public class br extends Activity {
     private final cv fragments = new cv(this);
 
-    public final cv f() {
-        return fragments;
-    }
-
     public final cv getSupportFragmentManager() {
         return fragments;
     }

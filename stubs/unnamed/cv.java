@@ -21,12 +21,8 @@ public class cv {
         this.host = host;
     }
 
-    public final dh c() {
-        return new dh(this);
-    }
-
     public final dh beginTransaction() {
-        return c();
+        return new dh(this);
     }
 
     void enqueue(Runnable action) {
@@ -45,15 +41,11 @@ public class cv {
         if (transaction.addToBackStack) backStack.add(transaction);
     }
 
-    /** popBackStack: the last transaction on the back stack is reversed on the main looper. */
-    public final void f() {
+    /** The last transaction on the back stack is reversed on the main looper. */
+    public final void popBackStack() {
         enqueue(() -> {
             if (!backStack.isEmpty()) backStack.remove(backStack.size() - 1).reverse();
         });
-    }
-
-    public final void popBackStack() {
-        f();
     }
 
     public final int getBackStackEntryCount() {

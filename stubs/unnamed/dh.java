@@ -5,11 +5,13 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 
 public class dh {
+    public static final int TRANSIT_FRAGMENT_OPEN = 4097;
+
     private final cv manager;
     private final ArrayList<Object[]> ops = new ArrayList<>();
     boolean addToBackStack;
     /** The transition; kept, there is no animation. */
-    public int i;
+    public int mTransition;
 
     dh(cv manager) {
         this.manager = manager;
@@ -20,18 +22,18 @@ public class dh {
         return this;
     }
 
-    /** replace: the fragments in the container leave, this one comes in. */
-    public final dh m(int containerId, Fragment fragment) {
+    /** The fragments in the container leave, this one comes in. */
+    public final dh replace(int containerId, Fragment fragment) {
         ops.add(new Object[] {containerId, fragment, new ArrayList<Fragment>()});
         return this;
     }
 
-    public final dh o(String name) {
+    public final dh addToBackStack(String name) {
         addToBackStack = true;
         return this;
     }
 
-    public final void g() {
+    public final void commit() {
         manager.enqueue(() -> manager.execute(this));
     }
 

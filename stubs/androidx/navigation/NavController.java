@@ -28,18 +28,18 @@ public class NavController {
 
     /** navigate with arguments; the screen left goes on the back stack. */
     public void i(int destinationId, Bundle arguments) {
-        show(destinationId, arguments).o(null).g();
+        show(destinationId, arguments).addToBackStack(null).commit();
     }
 
     /** popBackStack */
     public boolean a() {
-        boolean popped = activity.f().getBackStackEntryCount() > 0;
-        activity.f().f();
+        boolean popped = activity.getSupportFragmentManager().getBackStackEntryCount() > 0;
+        activity.getSupportFragmentManager().popBackStack();
         return popped;
     }
 
     public void navigateToStart() {
-        show(0, null).g();
+        show(0, null).commit();
     }
 
     private dh show(int destinationId, Bundle arguments) {
@@ -53,7 +53,7 @@ public class NavController {
                 } else if (parser.getAttributeResourceValue(ANDROID, "id", 0) == destinationId) {
                     Fragment fragment = (Fragment) Class.forName(parser.getAttributeValue(ANDROID, "name")).getDeclaredConstructor().newInstance();
                     fragment.setArguments(arguments);
-                    return activity.f().c().m(containerId, fragment);
+                    return activity.getSupportFragmentManager().beginTransaction().replace(containerId, fragment);
                 }
             }
         } catch (Exception e) {

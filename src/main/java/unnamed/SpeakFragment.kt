@@ -48,7 +48,7 @@ class SpeakFragment : BaseFragment() {
    */
   fun reset() {
     onFinish?.invoke()
-    activity?.f()?.f()
+    activity?.supportFragmentManager?.popBackStack()
   }
 
   override fun onResume() {

@@ -17,7 +17,7 @@ public final class SpeakScreenAction extends Lambda implements Function0 {
   public final Object invoke() {
     String simpleName = PhraseFragment.class.getSimpleName();
     Log.e(simpleName, "showSpeakScreen() " + text);
-    cv fragmentManager = fragment.requireActivity().f();
+    cv fragmentManager = fragment.requireActivity().getSupportFragmentManager();
     SpeakModeExitAction onFinish = new SpeakModeExitAction(fragment);
     Intrinsics.checkNotNullParameter(text, "speakText");
     SpeakFragment speakFragment = new SpeakFragment();
@@ -28,11 +28,11 @@ public final class SpeakScreenAction extends Lambda implements Function0 {
     // SpeakFragment is placed over android.R.id.content and added to the back stack. When it
     // finishes, SpeakModeExitAction re-enables gaze input, sets the fragment interactive and
     // refreshes it.
-    dh transaction = fragmentManager.c();
-    transaction.i = 4097;
-    transaction.m(android.R.id.content, speakFragment);
-    transaction.o(null);
-    transaction.g();
+    dh transaction = fragmentManager.beginTransaction();
+    transaction.mTransition = dh.TRANSIT_FRAGMENT_OPEN;
+    transaction.replace(android.R.id.content, speakFragment);
+    transaction.addToBackStack(null);
+    transaction.commit();
     return Unit.INSTANCE;
   }
 

@@ -164,7 +164,7 @@ public class Fragment {
     }
 
     public final cv getParentFragmentManager() {
-        return requireActivity().f();
+        return requireActivity().getSupportFragmentManager();
     }
 
     public void startActivity(Intent intent) {

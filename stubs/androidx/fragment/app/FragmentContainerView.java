@@ -12,7 +12,7 @@ public class FragmentContainerView extends FrameLayout {
         try {
             Fragment fragment = (Fragment) Class.forName(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "name")).getDeclaredConstructor().newInstance();
             fragment.onInflate(context, attrs, null);
-            ((br) context).f().c().add(getId(), fragment).g();
+            ((br) context).getSupportFragmentManager().beginTransaction().add(getId(), fragment).commit();
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("no fragment for " + this, e);
         }

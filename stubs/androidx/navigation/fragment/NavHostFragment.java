@@ -39,7 +39,7 @@ public class NavHostFragment extends Fragment {
     }
 
     public static NavController find(br activity) {
-        for (Fragment fragment : activity.f().getFragments()) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof NavHostFragment) return ((NavHostFragment) fragment).navController;
         }
         throw new IllegalStateException("Activity " + activity + " does not have a NavController set");

@@ -36,9 +36,9 @@ public class ViewPager2 extends FrameLayout {
     private void show(int item) {
         c = item;
         if (getId() == NO_ID) setId(generateViewId());
-        dh t = adapter.activity.f().c();
-        t.m(getId(), adapter.p(item));
-        t.g();
+        dh t = adapter.activity.getSupportFragmentManager().beginTransaction();
+        t.replace(getId(), adapter.p(item));
+        t.commit();
     }
 
     private void report(int item) {

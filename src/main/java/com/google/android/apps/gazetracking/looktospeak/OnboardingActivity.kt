@@ -27,6 +27,6 @@ class OnboardingActivity : BaseActivity() {
             return
         }
         setContentView(R.layout.activity_onboarding)
-        f().c().m(R.id.onboarding_container, OnboardingFragment()).g()
+        supportFragmentManager.beginTransaction().replace(R.id.onboarding_container, OnboardingFragment()).commit()
     }
 }

@@ -16,7 +16,7 @@ class SettingsActivity : BaseActivity() {
         setContentView(R.layout.activity_settings)
         setSupportActionBar(findViewById<Toolbar>(R.id.settings_toolbar))
         supportActionBar?.b(true)
-        f().c().m(R.id.settings_container, GeneralSettingsFragment()).g()
+        supportFragmentManager.beginTransaction().replace(R.id.settings_container, GeneralSettingsFragment()).commit()
     }
 
     fun setToolbarTitle(title: String) {

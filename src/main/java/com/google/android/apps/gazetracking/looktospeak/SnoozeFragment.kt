@@ -88,7 +88,7 @@ class SnoozeFragment : BaseFragment(), EdgeListener {
     // End snoozing
     fun finishSnooze() {
         timer.cancel()
-        activity?.f()?.f()
+        activity?.supportFragmentManager?.popBackStack()
     }
 
     // Update the image and text views with the appropriate step

@@ -45,7 +45,7 @@ class BoardTest {
         a.tap(R.id.left_touch_panel)
         a.tap(R.id.left_touch_panel)
         assertEquals("Yes", a.view<TextView>(R.id.tv_speak).text.toString())
-        assertEquals(0.12F, a.f().fragments.filterIsInstance<SpeakFragment>().single().speakDuration, 0.001F)
+        assertEquals(0.12F, a.supportFragmentManager.fragments.filterIsInstance<SpeakFragment>().single().speakDuration, 0.001F)
         val tts = TestApp.speechEngineReady()
         idle(500)
         assertEquals(listOf("Yes"), shadowOf(tts).spokenTextList)

@@ -42,9 +42,9 @@ class OnboardingTest {
         val activity = start()
         activity.shown(R.id.next, R.id.skip)
         activity.tap(R.id.next)
-        assertTrue(activity.f().findFragmentById(R.id.pager) is SetupHelperFragment)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.pager) is SetupHelperFragment)
         activity.tap(R.id.next)
-        assertTrue(activity.f().findFragmentById(R.id.pager) is PracticeFragment)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.pager) is PracticeFragment)
         activity.shown(R.id.done)
         activity.tap(R.id.done)
         assertOpensMain(activity)
@@ -63,7 +63,7 @@ class OnboardingTest {
         assertOpensMain(start())
         val all = start("all")
         assertFalse(all.isFinishing)
-        assertTrue(all.f().findFragmentById(R.id.pager) is TutorialFragment)
+        assertTrue(all.supportFragmentManager.findFragmentById(R.id.pager) is TutorialFragment)
     }
 
     @Test
