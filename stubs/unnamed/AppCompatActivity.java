@@ -3,8 +3,9 @@ package unnamed;
 
 import android.support.v7.widget.Toolbar;
 import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentActivity;
 
-public class AppCompatActivity extends br {
+public class AppCompatActivity extends FragmentActivity {
     private ActionBar supportActionBar;
 
     public void setSupportActionBar(Toolbar toolbar) {

@@ -2,11 +2,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 public abstract class aig {
-    public final br activity;
+    public final FragmentActivity activity;
 
-    public aig(br activity) {
+    public aig(FragmentActivity activity) {
         this.activity = activity;
     }
 

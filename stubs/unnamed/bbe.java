@@ -3,6 +3,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -12,6 +13,6 @@ public class bbe {
     }
 
     public static NavController e(Activity activity) {
-        return NavHostFragment.find((br) activity);
+        return NavHostFragment.find((FragmentActivity) activity);
     }
 }

@@ -5,17 +5,17 @@ package androidx.navigation;
 import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import org.xmlpull.v1.XmlPullParser;
-import unnamed.br;
-import unnamed.dh;
 
 public class NavController {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
-    private final br activity;
+    private final FragmentActivity activity;
     private final int graphId;
     private final int containerId;
 
-    public NavController(br activity, int graphId, int containerId) {
+    public NavController(FragmentActivity activity, int graphId, int containerId) {
         this.activity = activity;
         this.graphId = graphId;
         this.containerId = containerId;
@@ -42,7 +42,7 @@ public class NavController {
         show(0, null).commit();
     }
 
-    private dh show(int destinationId, Bundle arguments) {
+    private FragmentTransaction show(int destinationId, Bundle arguments) {
         try (XmlResourceParser parser = activity.getResources().getXml(graphId)) {
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event != XmlPullParser.START_TAG) continue;

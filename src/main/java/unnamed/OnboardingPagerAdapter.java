@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.apps.gazetracking.looktospeak.PracticeFragment;
 import com.google.android.apps.gazetracking.looktospeak.SetupHelperFragment;
@@ -47,7 +48,7 @@ public final class OnboardingPagerAdapter extends aig {
         return 3;
     }
 
-    public OnboardingPagerAdapter(br fragmentManager) {
-        super(fragmentManager);
+    public OnboardingPagerAdapter(FragmentActivity activity) {
+        super(activity);
     }
 }

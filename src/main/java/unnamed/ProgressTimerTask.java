@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.TimerTask;
 
 public final class ProgressTimerTask extends TimerTask {
@@ -13,7 +15,7 @@ public final class ProgressTimerTask extends TimerTask {
 	public final void run() {
 		// This runs on the timer thread, so the update goes to the UI thread; when getActivity() returns
 		// null the tick is dropped.
-		br activity = this.speakFragment.getActivity();
+		FragmentActivity activity = this.speakFragment.getActivity();
 		if (activity != null) {
 			activity.runOnUiThread(new ProgressUpdateRunnable(this));
 		}

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.google.android.apps.gazetracking.looktospeak.PhraseFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +20,7 @@ public final class SpeakScreenAction extends Lambda implements Function0 {
   public final Object invoke() {
     String simpleName = PhraseFragment.class.getSimpleName();
     Log.e(simpleName, "showSpeakScreen() " + text);
-    cv fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+    FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
     SpeakModeExitAction onFinish = new SpeakModeExitAction(fragment);
     Intrinsics.checkNotNullParameter(text, "speakText");
     SpeakFragment speakFragment = new SpeakFragment();
@@ -28,8 +31,8 @@ public final class SpeakScreenAction extends Lambda implements Function0 {
     // SpeakFragment is placed over android.R.id.content and added to the back stack. When it
     // finishes, SpeakModeExitAction re-enables gaze input, sets the fragment interactive and
     // refreshes it.
-    dh transaction = fragmentManager.beginTransaction();
-    transaction.mTransition = dh.TRANSIT_FRAGMENT_OPEN;
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.mTransition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
     transaction.replace(android.R.id.content, speakFragment);
     transaction.addToBackStack(null);
     transaction.commit();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.apps.gazetracking.looktospeak.TutorialFragment;
 
 public final class TutorialCloseListener implements View.OnClickListener {
@@ -15,7 +17,7 @@ public final class TutorialCloseListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Closing finishes the whole hosting activity; when getActivity() returns null the click does
 		// nothing.
-		br activity = this.fragment.getActivity();
+		FragmentActivity activity = this.fragment.getActivity();
 		if (activity != null) {
 			activity.finish();
 		}

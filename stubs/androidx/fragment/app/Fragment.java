@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.Fragment (the library can't be had here): a fragment driven by unnamed.cv.
+// Stand-in for androidx.fragment.app.Fragment (the library can't be had here): a fragment driven by its FragmentManager.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -12,8 +12,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import unnamed.br;
-import unnamed.cv;
 
 public class Fragment {
     public static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
@@ -21,12 +19,12 @@ public class Fragment {
     protected Bundle mArguments;
     int mState = INITIALIZING;
     int mContainerId;
-    br mHost;
+    FragmentActivity mHost;
     View mView;
     boolean mHasMenu;
 
-    /** Called by unnamed.cv when the fragment is added to a container of the host. */
-    public final void attachTo(br host, int containerId) {
+    /** Called by the FragmentManager when the fragment is added to a container of the host. */
+    public final void attachTo(FragmentActivity host, int containerId) {
         mHost = host;
         mContainerId = containerId;
     }
@@ -112,11 +110,11 @@ public class Fragment {
         return false;
     }
 
-    public final br getActivity() {
+    public final FragmentActivity getActivity() {
         return mHost;
     }
 
-    public final br requireActivity() {
+    public final FragmentActivity requireActivity() {
         if (mHost == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return mHost;
     }
@@ -163,7 +161,7 @@ public class Fragment {
         mHasMenu = hasMenu;
     }
 
-    public final cv getParentFragmentManager() {
+    public final FragmentManager getParentFragmentManager() {
         return requireActivity().getSupportFragmentManager();
     }
 

@@ -4,7 +4,6 @@ package androidx.fragment.app;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import unnamed.br;
 
 public class FragmentContainerView extends FrameLayout {
     public FragmentContainerView(Context context, AttributeSet attrs) {
@@ -12,7 +11,7 @@ public class FragmentContainerView extends FrameLayout {
         try {
             Fragment fragment = (Fragment) Class.forName(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "name")).getDeclaredConstructor().newInstance();
             fragment.onInflate(context, attrs, null);
-            ((br) context).getSupportFragmentManager().beginTransaction().add(getId(), fragment).commit();
+            ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().add(getId(), fragment).commit();
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("no fragment for " + this, e);
         }

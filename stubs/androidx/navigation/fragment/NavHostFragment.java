@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import com.androidexperiments.looktospeak.R;
-import unnamed.br;
 
 public class NavHostFragment extends Fragment {
     private int graphId;
@@ -38,7 +38,7 @@ public class NavHostFragment extends Fragment {
         return find(fragment.requireActivity());
     }
 
-    public static NavController find(br activity) {
+    public static NavController find(FragmentActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof NavHostFragment) return ((NavHostFragment) fragment).navController;
         }

@@ -4,10 +4,10 @@ package androidx.viewpager2.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import androidx.fragment.app.FragmentTransaction;
 import java.util.ArrayList;
 import unnamed.aig;
 import unnamed.bjk;
-import unnamed.dh;
 
 public class ViewPager2 extends FrameLayout {
     public int c;
@@ -36,7 +36,7 @@ public class ViewPager2 extends FrameLayout {
     private void show(int item) {
         c = item;
         if (getId() == NO_ID) setId(generateViewId());
-        dh t = adapter.activity.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction t = adapter.activity.getSupportFragmentManager().beginTransaction();
         t.replace(getId(), adapter.p(item));
         t.commit();
     }

@@ -1,7 +1,7 @@
 package com.google.android.apps.gazetracking.looktospeak
 
 import android.util.Log
-import unnamed.br
+import androidx.fragment.app.FragmentActivity
 
 fun String.loge() {
     Log.e("GazeTracking", this)
@@ -10,5 +10,5 @@ fun String.loge() {
 /**
  * The activity that hands edge changes on to a registered listener.
  */
-val br.directionRegistry: MainActivity?
+val FragmentActivity.directionRegistry: MainActivity?
     get() = this as? MainActivity

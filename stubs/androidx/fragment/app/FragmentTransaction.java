@@ -1,34 +1,33 @@
-// Stand-in for androidx.fragment.app.FragmentTransaction (obfuscated name): add and replace, committed on the main looper.
-package unnamed;
+// Stand-in for androidx.fragment.app.FragmentTransaction (the library can't be had here): add and replace, committed on the main looper.
+package androidx.fragment.app;
 
-import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 
-public class dh {
+public class FragmentTransaction {
     public static final int TRANSIT_FRAGMENT_OPEN = 4097;
 
-    private final cv manager;
+    private final FragmentManager manager;
     private final ArrayList<Object[]> ops = new ArrayList<>();
     boolean addToBackStack;
     /** The transition; kept, there is no animation. */
     public int mTransition;
 
-    dh(cv manager) {
+    FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
     }
 
-    public final dh add(int containerId, Fragment fragment) {
+    public final FragmentTransaction add(int containerId, Fragment fragment) {
         ops.add(new Object[] {containerId, fragment, null});
         return this;
     }
 
     /** The fragments in the container leave, this one comes in. */
-    public final dh replace(int containerId, Fragment fragment) {
+    public final FragmentTransaction replace(int containerId, Fragment fragment) {
         ops.add(new Object[] {containerId, fragment, new ArrayList<Fragment>()});
         return this;
     }
 
-    public final dh addToBackStack(String name) {
+    public final FragmentTransaction addToBackStack(String name) {
         addToBackStack = true;
         return this;
     }

@@ -1,16 +1,15 @@
-// Stand-in for androidx.fragment.app.FragmentActivity (obfuscated name): hosts the fragments of its cv.
-package unnamed;
+// Stand-in for androidx.fragment.app.FragmentActivity (the library can't be had here): hosts the fragments of its FragmentManager.
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import androidx.fragment.app.Fragment;
 
-public class br extends Activity {
-    private final cv fragments = new cv(this);
+public class FragmentActivity extends Activity {
+    private final FragmentManager fragments = new FragmentManager(this);
 
-    public final cv getSupportFragmentManager() {
+    public final FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

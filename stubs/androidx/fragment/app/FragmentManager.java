@@ -1,28 +1,27 @@
-// Stand-in for androidx.fragment.app.FragmentManager (obfuscated name): added fragments, transactions and a back stack.
-package unnamed;
+// Stand-in for androidx.fragment.app.FragmentManager (the library can't be had here): added fragments, transactions and a back stack.
+package androidx.fragment.app;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
-import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class cv {
-    final br host;
+public class FragmentManager {
+    final FragmentActivity host;
     int hostState = Fragment.INITIALIZING;
     final ArrayList<Fragment> added = new ArrayList<>();
-    private final ArrayList<dh> backStack = new ArrayList<>();
+    private final ArrayList<FragmentTransaction> backStack = new ArrayList<>();
     private final ArrayList<Runnable> pending = new ArrayList<>();
 
-    cv(br host) {
+    FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 
-    public final dh beginTransaction() {
-        return new dh(this);
+    public final FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
     }
 
     void enqueue(Runnable action) {
@@ -36,7 +35,7 @@ public class cv {
         return ran;
     }
 
-    void execute(dh transaction) {
+    void execute(FragmentTransaction transaction) {
         transaction.apply();
         if (transaction.addToBackStack) backStack.add(transaction);
     }
