@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation.NavController (obfuscated members): fragment destinations of a navigation graph,
+// Stand-in for androidx.navigation.NavController (the library can't be had here): fragment destinations of a navigation graph,
 // shown in the host's container through the activity's fragment manager and its back stack.
 package androidx.navigation;
 
@@ -21,18 +21,16 @@ public class NavController {
         this.containerId = containerId;
     }
 
-    /** navigate */
-    public void h(int destinationId) {
-        i(destinationId, null);
+    public void navigate(int destinationId) {
+        navigate(destinationId, null);
     }
 
-    /** navigate with arguments; the screen left goes on the back stack. */
-    public void i(int destinationId, Bundle arguments) {
+    /** The screen left goes on the back stack. */
+    public void navigate(int destinationId, Bundle arguments) {
         show(destinationId, arguments).addToBackStack(null).commit();
     }
 
-    /** popBackStack */
-    public boolean a() {
+    public boolean popBackStack() {
         boolean popped = activity.getSupportFragmentManager().getBackStackEntryCount() > 0;
         activity.getSupportFragmentManager().popBackStack();
         return popped;

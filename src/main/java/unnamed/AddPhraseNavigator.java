@@ -21,7 +21,7 @@ public final class AddPhraseNavigator extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(it, "it");
     String message = "addPhrase() direction: " + it.name();
     Bundle bundle = yt.g(TuplesKt.to("phraseBookEditFragment::DIRECTION", it));
-    NavHostFragment.findNavController(fragment).i(R.id.phrasebookEditFragment, bundle);
+    NavHostFragment.findNavController(fragment).navigate(R.id.phrasebookEditFragment, bundle);
     return Unit.INSTANCE;
   }
 

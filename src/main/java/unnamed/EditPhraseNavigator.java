@@ -24,7 +24,7 @@ public final class EditPhraseNavigator extends Lambda implements Function2 {
     String message = "editPhrase() p: " + phrase + ", direction: " + direction.name();
     // Only editing passes PHRASE, so its presence tells an edit apart from an add.
     Bundle bundle = yt.g(TuplesKt.to("phraseBookEditFragment::PHRASE", phrase), TuplesKt.to("phraseBookEditFragment::DIRECTION", direction));
-    NavHostFragment.findNavController(fragment).i(R.id.phrasebookEditFragment, bundle);
+    NavHostFragment.findNavController(fragment).navigate(R.id.phrasebookEditFragment, bundle);
     return Unit.INSTANCE;
   }
 

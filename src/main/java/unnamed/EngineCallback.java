@@ -10,7 +10,7 @@ public final class EngineCallback implements SetupHelperActionListener {
 
     @Override
     public final void onClick(View view) {
-        bbe.e(activity).h(R.id.setupHelperFragment);
+        bbe.e(activity).navigate(R.id.setupHelperFragment);
     }
 
     public EngineCallback(MainActivity activity) {

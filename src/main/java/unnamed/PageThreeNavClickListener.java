@@ -18,7 +18,7 @@ public final class PageThreeNavClickListener implements View.OnClickListener {
         // Exit action 3 runs first, then the fragment's nav controller is called.
         // PageTwoNavClickListener differs only by passing 2.
         this.fragment.doExitAction(3);
-        NavHostFragment.findNavController(this.fragment).a();
+        NavHostFragment.findNavController(this.fragment).popBackStack();
     }
 
     public PageThreeNavClickListener(PhraseBookEditFragment phraseBookEditFragment) {

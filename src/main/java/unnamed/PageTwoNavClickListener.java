@@ -18,7 +18,7 @@ public final class PageTwoNavClickListener implements View.OnClickListener {
         // Exit action 2 runs first, then the fragment's nav controller is called.
         // PageThreeNavClickListener differs only by passing 3.
         this.fragment.doExitAction(2);
-        NavHostFragment.findNavController(this.fragment).a();
+        NavHostFragment.findNavController(this.fragment).popBackStack();
     }
 
     public PageTwoNavClickListener(PhraseBookEditFragment phraseBookEditFragment) {

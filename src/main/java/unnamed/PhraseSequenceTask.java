@@ -39,7 +39,7 @@ final class PhraseSequenceTask implements Runnable {
       return;
     }
     MainActivity activity = (MainActivity) fragment.requireActivity();
-    bbe.e(activity).h(R.id.snoozeFragment);
+    bbe.e(activity).navigate(R.id.snoozeFragment);
   }
 
   public PhraseSequenceTask(PanelDeselectTask owner) {

@@ -342,8 +342,8 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.nav_item_phrases -> repeat(supportFragmentManager.backStackEntryCount) { supportFragmentManager.popBackStack() }
-            R.id.nav_item_phrasebook -> bbe.e(this).h(R.id.phraseBookFragment)
-            R.id.nav_item_setup_helper -> bbe.e(this).h(R.id.setupHelperFragment)
+            R.id.nav_item_phrasebook -> bbe.e(this).navigate(R.id.phraseBookFragment)
+            R.id.nav_item_setup_helper -> bbe.e(this).navigate(R.id.setupHelperFragment)
             R.id.nav_item_settings -> startActivity(Intent(this, SettingsActivity::class.java))
         }
         drawerLayout.closeDrawer(Gravity.START)

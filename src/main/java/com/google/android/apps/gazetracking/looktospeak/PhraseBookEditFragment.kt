@@ -88,7 +88,7 @@ class PhraseBookEditFragment : BaseFragment() {
             if (phraseToDelete != null) {
                 dataStore.removePhrase(phraseToDelete, direction)
             }
-            NavHostFragment.findNavController(this).a()
+            NavHostFragment.findNavController(this).popBackStack()
             return true
         }
         // Returning false lets other handlers process the item.
