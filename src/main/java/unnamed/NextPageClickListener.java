@@ -14,8 +14,8 @@ public final class NextPageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(viewPager, "pager");
         ViewPager2 current = this.pager;
         Intrinsics.checkNotNullExpressionValue(current, "pager");
-        // Moves one page past the current item c. From the last page this requests index 3.
-        viewPager.h(current.c + 1);
+        // Moves one page past the current item mCurrentItem. From the last page this requests index 3.
+        viewPager.setCurrentItem(current.mCurrentItem + 1);
     }
 
     public NextPageClickListener(ViewPager2 viewPager) {

@@ -2,17 +2,19 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.apps.gazetracking.looktospeak.OnboardingFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OnboardingPageCallback extends bjk {
+public final class OnboardingPageCallback extends ViewPager2.OnPageChangeCallback {
     final OnboardingFragment fragment;
     final View nextButton;
     final View doneButton;
     final View skipButton;
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         // Position 3 lies past the three pages, so onboarding ends instead of updating buttons.
         if (position == 3) {
             fragment.finishOnboarding();
@@ -32,11 +34,11 @@ public final class OnboardingPageCallback extends bjk {
         bbe.c(skip, notLastPage);
     }
 
-    public OnboardingPageCallback(OnboardingFragment onboardingFragment, View view, View view2, View view3) {
+    public OnboardingPageCallback(OnboardingFragment onboardingFragment, View nextButton, View doneButton, View skipButton) {
         super();
         this.fragment = onboardingFragment;
-        this.nextButton = view;
-        this.doneButton = view2;
-        this.skipButton = view3;
+        this.nextButton = nextButton;
+        this.doneButton = doneButton;
+        this.skipButton = skipButton;
     }
 }

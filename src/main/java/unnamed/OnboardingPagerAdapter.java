@@ -4,18 +4,19 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.apps.gazetracking.looktospeak.PracticeFragment;
 import com.google.android.apps.gazetracking.looktospeak.SetupHelperFragment;
 import com.google.android.apps.gazetracking.looktospeak.TutorialFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OnboardingPagerAdapter extends aig {
+public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     /**
      * Page 0 is the tutorial and page 1 the setup helper. Any other index gives the practice page.
      */
     @Override
-    public final Fragment p(int i) {
+    public final Fragment createFragment(int i) {
         String simpleName = OnboardingPagerAdapter.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "T::class.java.simpleName");
         String str = "createFragment(" + i + ")";
@@ -43,7 +44,7 @@ public final class OnboardingPagerAdapter extends aig {
     }
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         // Three pages. OnboardingPageCallback treats index 2 as the last one.
         return 3;
     }
