@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.androidexperiments.looktospeak.R;
@@ -20,7 +21,7 @@ public final class AddPhraseNavigator extends Lambda implements Function1 {
     EdgeSide it = (EdgeSide) o;
     Intrinsics.checkNotNullParameter(it, "it");
     String message = "addPhrase() direction: " + it.name();
-    Bundle bundle = yt.g(TuplesKt.to("phraseBookEditFragment::DIRECTION", it));
+    Bundle bundle = BundleKt.bundleOf(TuplesKt.to("phraseBookEditFragment::DIRECTION", it));
     NavHostFragment.findNavController(fragment).navigate(R.id.phrasebookEditFragment, bundle);
     return Unit.INSTANCE;
   }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.androidexperiments.looktospeak.R;
@@ -23,7 +24,7 @@ public final class EditPhraseNavigator extends Lambda implements Function2 {
     Intrinsics.checkNotNullParameter(direction, "direction");
     String message = "editPhrase() p: " + phrase + ", direction: " + direction.name();
     // Only editing passes PHRASE, so its presence tells an edit apart from an add.
-    Bundle bundle = yt.g(TuplesKt.to("phraseBookEditFragment::PHRASE", phrase), TuplesKt.to("phraseBookEditFragment::DIRECTION", direction));
+    Bundle bundle = BundleKt.bundleOf(TuplesKt.to("phraseBookEditFragment::PHRASE", phrase), TuplesKt.to("phraseBookEditFragment::DIRECTION", direction));
     NavHostFragment.findNavController(fragment).navigate(R.id.phrasebookEditFragment, bundle);
     return Unit.INSTANCE;
   }

@@ -17,6 +17,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.preference.PreferenceManager
 import com.androidexperiments.looktospeak.R
@@ -46,7 +47,6 @@ import unnamed.TopActionClickListener
 import unnamed.ValueListener
 import unnamed.awf
 import unnamed.bbe
-import unnamed.bundleOf
 
 /**
  * Receives edge changes, values and navigation events from the gaze engine and the drawer, and
