@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.apps.gazetracking.looktospeak.OnboardingFragment;
@@ -25,13 +26,13 @@ public final class OnboardingPageCallback extends ViewPager2.OnPageChangeCallbac
         boolean lastPage = position == 2;
         View next = this.nextButton;
         Intrinsics.checkNotNullExpressionValue(next, "next");
-        bbe.c(next, notLastPage);
+        ViewKt.setVisible(next, notLastPage);
         View done = this.doneButton;
         Intrinsics.checkNotNullExpressionValue(done, "done");
-        bbe.c(done, lastPage);
+        ViewKt.setVisible(done, lastPage);
         View skip = this.skipButton;
         Intrinsics.checkNotNullExpressionValue(skip, "skip");
-        bbe.c(skip, notLastPage);
+        ViewKt.setVisible(skip, notLastPage);
     }
 
     public OnboardingPageCallback(OnboardingFragment onboardingFragment, View nextButton, View doneButton, View skipButton) {
