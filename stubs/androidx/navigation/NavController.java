@@ -1,48 +1,46 @@
-// Stand-in for androidx.navigation.NavController (obfuscated members): fragment destinations of a navigation graph,
+// Stand-in for androidx.navigation.NavController (the library can't be had here): fragment destinations of a navigation graph,
 // shown in the host's container through the activity's fragment manager and its back stack.
 package androidx.navigation;
 
 import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import org.xmlpull.v1.XmlPullParser;
-import unnamed.br;
-import unnamed.dh;
 
 public class NavController {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
-    private final br activity;
+    private final FragmentActivity activity;
     private final int graphId;
     private final int containerId;
 
-    public NavController(br activity, int graphId, int containerId) {
+    public NavController(FragmentActivity activity, int graphId, int containerId) {
         this.activity = activity;
         this.graphId = graphId;
         this.containerId = containerId;
     }
 
-    /** navigate */
-    public void h(int destinationId) {
-        i(destinationId, null);
+    public void navigate(int destinationId) {
+        navigate(destinationId, null);
     }
 
-    /** navigate with arguments; the screen left goes on the back stack. */
-    public void i(int destinationId, Bundle arguments) {
-        show(destinationId, arguments).o(null).g();
+    /** The screen left goes on the back stack. */
+    public void navigate(int destinationId, Bundle arguments) {
+        show(destinationId, arguments).addToBackStack(null).commit();
     }
 
-    /** popBackStack */
-    public boolean a() {
-        boolean popped = activity.f().getBackStackEntryCount() > 0;
-        activity.f().f();
+    public boolean popBackStack() {
+        boolean popped = activity.getSupportFragmentManager().getBackStackEntryCount() > 0;
+        activity.getSupportFragmentManager().popBackStack();
         return popped;
     }
 
     public void navigateToStart() {
-        show(0, null).g();
+        show(0, null).commit();
     }
 
-    private dh show(int destinationId, Bundle arguments) {
+    private FragmentTransaction show(int destinationId, Bundle arguments) {
         try (XmlResourceParser parser = activity.getResources().getXml(graphId)) {
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event != XmlPullParser.START_TAG) continue;
@@ -53,7 +51,7 @@ public class NavController {
                 } else if (parser.getAttributeResourceValue(ANDROID, "id", 0) == destinationId) {
                     Fragment fragment = (Fragment) Class.forName(parser.getAttributeValue(ANDROID, "name")).getDeclaredConstructor().newInstance();
                     fragment.setArguments(arguments);
-                    return activity.f().c().m(containerId, fragment);
+                    return activity.getSupportFragmentManager().beginTransaction().replace(containerId, fragment);
                 }
             }
         } catch (Exception e) {

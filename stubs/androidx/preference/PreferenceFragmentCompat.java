@@ -10,11 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import org.xmlpull.v1.XmlPullParser;
-import unnamed.bp;
 
-public abstract class PreferenceFragmentCompat extends bp {
+public abstract class PreferenceFragmentCompat extends Fragment {
     private final ArrayList<Preference> preferences = new ArrayList<>();
 
     public abstract void onCreatePreferences(String rootKey);
@@ -63,12 +63,12 @@ public abstract class PreferenceFragmentCompat extends bp {
     }
 
     private void open(String fragmentClass) {
-        bp fragment;
+        Fragment fragment;
         try {
-            fragment = (bp) Class.forName(fragmentClass).getConstructor().newInstance();
+            fragment = (Fragment) Class.forName(fragmentClass).getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
-        getParentFragmentManager().c().m(getId(), fragment).o(null).g();
+        getParentFragmentManager().beginTransaction().replace(getId(), fragment).addToBackStack(null).commit();
     }
 }

@@ -27,7 +27,7 @@ final class DragCallback extends ItemTouchHelper.Callback {
         if (side == EdgeSide.NONE || adapter.sideOf(to.getAdapterPosition()) != side) {
             return false;
         }
-        SettingsStore settings = ((MainActivity) factory.fragment.z()).preferences;
+        SettingsStore settings = ((MainActivity) factory.fragment.requireActivity()).preferences;
         if (side == EdgeSide.LEFT) {
             Collections.swap(adapter.leftPhrases, PhrasebookAdapter.toPhraseIndex(from.getAdapterPosition()), PhrasebookAdapter.toPhraseIndex(to.getAdapterPosition()));
             settings.saveLeftPhrases(adapter.leftPhrases);

@@ -2,50 +2,54 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import com.google.android.apps.gazetracking.looktospeak.PracticeFragment;
 import com.google.android.apps.gazetracking.looktospeak.SetupHelperFragment;
 import com.google.android.apps.gazetracking.looktospeak.TutorialFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OnboardingPagerAdapter extends aig {
+public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     /**
      * Page 0 is the tutorial and page 1 the setup helper. Any other index gives the practice page.
      */
     @Override
-    public final bp p(int i) {
+    public final Fragment createFragment(int i) {
         String simpleName = OnboardingPagerAdapter.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "T::class.java.simpleName");
         String str = "createFragment(" + i + ")";
         if (i == 0) {
-            bp tutorialFragment = new TutorialFragment();
+            Fragment tutorialFragment = new TutorialFragment();
             // Every page gets in_onboarding=true, so each fragment can tell it is shown inside
             // onboarding.
             Bundle bundle = new Bundle(1);
             bundle.putBoolean("in_onboarding", true);
-            tutorialFragment.u(bundle);
+            tutorialFragment.setArguments(bundle);
             return tutorialFragment;
         } else if (i != 1) {
-            bp practiceFragment = new PracticeFragment();
+            Fragment practiceFragment = new PracticeFragment();
             Bundle bundle2 = new Bundle(1);
             bundle2.putBoolean("in_onboarding", true);
-            practiceFragment.u(bundle2);
+            practiceFragment.setArguments(bundle2);
             return practiceFragment;
         } else {
-            bp setupHelperFragment = new SetupHelperFragment();
+            Fragment setupHelperFragment = new SetupHelperFragment();
             Bundle bundle3 = new Bundle(1);
             bundle3.putBoolean("in_onboarding", true);
-            setupHelperFragment.u(bundle3);
+            setupHelperFragment.setArguments(bundle3);
             return setupHelperFragment;
         }
     }
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         // Three pages. OnboardingPageCallback treats index 2 as the last one.
         return 3;
     }
 
-    public OnboardingPagerAdapter(br fragmentManager) {
-        super(fragmentManager);
+    public OnboardingPagerAdapter(FragmentActivity activity) {
+        super(activity);
     }
 }

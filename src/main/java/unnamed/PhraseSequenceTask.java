@@ -38,8 +38,8 @@ final class PhraseSequenceTask implements Runnable {
       owner.fragment.getHandler().postDelayed(new DelayedRefreshTask(this), 200L);
       return;
     }
-    MainActivity activity = (MainActivity) fragment.z();
-    bbe.e(activity).h(R.id.snoozeFragment);
+    MainActivity activity = (MainActivity) fragment.requireActivity();
+    bbe.e(activity).navigate(R.id.snoozeFragment);
   }
 
   public PhraseSequenceTask(PanelDeselectTask owner) {

@@ -52,7 +52,7 @@ class SpeakFragment : BaseFragment() {
    */
   fun reset() {
     onFinish?.invoke()
-    activity?.f()?.f()
+    activity?.supportFragmentManager?.popBackStack()
   }
 
   override fun onResume() {

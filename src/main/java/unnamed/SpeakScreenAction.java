@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.google.android.apps.gazetracking.looktospeak.PhraseFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,22 +20,22 @@ public final class SpeakScreenAction extends Lambda implements Function0 {
   public final Object invoke() {
     String simpleName = PhraseFragment.class.getSimpleName();
     Log.e(simpleName, "showSpeakScreen() " + text);
-    cv fragmentManager = fragment.z().f();
+    FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
     SpeakModeExitAction onFinish = new SpeakModeExitAction(fragment);
     Intrinsics.checkNotNullParameter(text, "speakText");
     SpeakFragment speakFragment = new SpeakFragment();
     Bundle bundle = new Bundle(1);
     bundle.putSerializable("SpeakFragment.SpeakText", text);
-    speakFragment.u(bundle);
+    speakFragment.setArguments(bundle);
     speakFragment.onFinish = onFinish;
     // SpeakFragment is placed over android.R.id.content and added to the back stack. When it
     // finishes, SpeakModeExitAction re-enables gaze input, sets the fragment interactive and
     // refreshes it.
-    dh transaction = fragmentManager.c();
-    transaction.i = 4097;
-    transaction.m(android.R.id.content, speakFragment);
-    transaction.o(null);
-    transaction.g();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.mTransition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+    transaction.replace(android.R.id.content, speakFragment);
+    transaction.addToBackStack(null);
+    transaction.commit();
     return Unit.INSTANCE;
   }
 

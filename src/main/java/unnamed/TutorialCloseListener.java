@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.apps.gazetracking.looktospeak.TutorialFragment;
 
 public final class TutorialCloseListener implements View.OnClickListener {
@@ -13,9 +15,9 @@ public final class TutorialCloseListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Closing finishes the whole hosting activity; when y() returns null the click does
+		// Closing finishes the whole hosting activity; when getActivity() returns null the click does
 		// nothing.
-		br activity = this.fragment.y();
+		FragmentActivity activity = this.fragment.getActivity();
 		if (activity != null) {
 			activity.finish();
 		}

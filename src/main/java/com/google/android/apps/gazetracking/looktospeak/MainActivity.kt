@@ -17,6 +17,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.preference.PreferenceManager
 import com.androidexperiments.looktospeak.R
@@ -46,7 +47,6 @@ import unnamed.SpeechController
 import unnamed.TopActionClickListener
 import unnamed.ValueListener
 import unnamed.bbe
-import unnamed.bundleOf
 
 /**
  * Receives edge changes, values and navigation events from the gaze engine and the drawer, and
@@ -342,8 +342,8 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.nav_item_phrases -> repeat(supportFragmentManager.backStackEntryCount) { supportFragmentManager.popBackStack() }
-            R.id.nav_item_phrasebook -> bbe.e(this).h(R.id.phraseBookFragment)
-            R.id.nav_item_setup_helper -> bbe.e(this).h(R.id.setupHelperFragment)
+            R.id.nav_item_phrasebook -> bbe.e(this).navigate(R.id.phraseBookFragment)
+            R.id.nav_item_setup_helper -> bbe.e(this).navigate(R.id.setupHelperFragment)
             R.id.nav_item_settings -> startActivity(Intent(this, SettingsActivity::class.java))
         }
         drawerLayout.closeDrawer(Gravity.START)

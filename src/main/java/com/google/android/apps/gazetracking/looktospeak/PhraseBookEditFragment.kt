@@ -88,7 +88,7 @@ class PhraseBookEditFragment : BaseFragment() {
             if (phraseToDelete != null) {
                 dataStore.removePhrase(phraseToDelete, direction)
             }
-            NavHostFragment.findNavController(this).a()
+            NavHostFragment.findNavController(this).popBackStack()
             return true
         }
         // Returning false lets other handlers process the item.
@@ -112,9 +112,9 @@ class PhraseBookEditFragment : BaseFragment() {
         with(requireActivity() as AppCompatActivity) {
             this.supportActionBar?.run{
                 setTitle(if (originalPhrase == null)
-                    C(R.string.title_phrasebook_add)
+                    getString(R.string.title_phrasebook_add)
                 else
-                    C(R.string.title_phrasebook_edit))
+                    getString(R.string.title_phrasebook_edit))
             }
         }
 
