@@ -20,7 +20,6 @@ public final class AddPhraseNavigator extends Lambda implements Function1 {
   public final Object invoke(Object o) {
     EdgeSide it = (EdgeSide) o;
     Intrinsics.checkNotNullParameter(it, "it");
-    String message = "addPhrase() direction: " + it.name();
     Bundle bundle = BundleKt.bundleOf(TuplesKt.to("phraseBookEditFragment::DIRECTION", it));
     NavHostFragment.findNavController(fragment).navigate(R.id.phrasebookEditFragment, bundle);
     return Unit.INSTANCE;

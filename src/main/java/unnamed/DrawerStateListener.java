@@ -22,8 +22,6 @@ public final class DrawerStateListener extends ActionBarDrawerToggle {
         mainActivity.gazeActionEnabled = false;
         String simpleName = DrawerStateListener.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "T::class.java.simpleName");
-        String message = "drawerOpened. gazeActionEnabled? " + mainActivity.gazeActionEnabled;
-        // The built string is never used.
         mainActivity.invalidateOptionsMenu();
     }
 
@@ -36,7 +34,6 @@ public final class DrawerStateListener extends ActionBarDrawerToggle {
         mainActivity.gazeActionEnabled = true;
         String simpleName = DrawerStateListener.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "T::class.java.simpleName");
-        String message = "drawerClosed. gazeActionEnabled? " + mainActivity.gazeActionEnabled;
         mainActivity.invalidateOptionsMenu();
     }
 

@@ -22,7 +22,6 @@ public final class EditPhraseNavigator extends Lambda implements Function2 {
     EdgeSide direction = (EdgeSide) o1;
     Intrinsics.checkNotNullParameter(phrase, "phrase");
     Intrinsics.checkNotNullParameter(direction, "direction");
-    String message = "editPhrase() p: " + phrase + ", direction: " + direction.name();
     // Only editing passes PHRASE, so its presence tells an edit apart from an add.
     Bundle bundle = BundleKt.bundleOf(TuplesKt.to("phraseBookEditFragment::PHRASE", phrase), TuplesKt.to("phraseBookEditFragment::DIRECTION", direction));
     NavHostFragment.findNavController(fragment).navigate(R.id.phrasebookEditFragment, bundle);

@@ -19,7 +19,6 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int i) {
         String simpleName = OnboardingPagerAdapter.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "T::class.java.simpleName");
-        String str = "createFragment(" + i + ")";
         if (i == 0) {
             Fragment tutorialFragment = new TutorialFragment();
             // Every page gets in_onboarding=true, so each fragment can tell it is shown inside

@@ -115,8 +115,6 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
 
         // Keep the screen on
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        window.statusBarColor
-        window.decorView.systemUiVisibility
 
 
         // Set Toolbar Title
@@ -149,8 +147,6 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val message = "onCreateOptionsMenu() toolbarAction: " +
-            ToolbarActions.name(toolbarAction)
         menuInflater.inflate(R.menu.main_action_menu, menu)
 
         // Only NONE and START_TUTORIAL are handled; the close-tutorial item is hidden in both
@@ -241,7 +237,6 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
         var hasCamera = ContextCompat.checkSelfPermission(
             this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 
-        val message = "onResume() hasCamera? ${hasCamera}"
         super.onResume()
 
         soundManager.loadSounds()
@@ -287,7 +282,6 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
      * @param enable - value to set the gazeActionEnabled instance variable.
      */
     fun setGazeActionEnabled(enable: Boolean) {
-        val message = "enableGazeAction(enable= ${enable})"
         gazeActionEnabled = enable
     }
 
@@ -298,7 +292,6 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
      * @param direction - the new direction
      */
     override fun onEdgeChanged(direction: EdgeSide) {
-        val message = "onDirection() $direction. Enabled? $gazeActionEnabled"
         // While gaze actions are disabled, direction events are dropped, not queued.
         if (!gazeActionEnabled) {
             return

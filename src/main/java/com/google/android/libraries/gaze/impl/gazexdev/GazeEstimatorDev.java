@@ -49,8 +49,6 @@ public final class GazeEstimatorDev implements GazeEstimator {
     private static final CameraType cameraType = CameraType.FRONT_RGB;
 
     public GazeEstimatorDev(Context context) {
-        CameraType cameraType = GazeEstimatorDev.cameraType;
-
         GazeConfigBuilder gazeConfigBuilder = new GazeConfigBuilder();
         gazeConfigBuilder.margin = new Margin();
         CalibrationBuilder calibrationBuilder = new CalibrationBuilder();
