@@ -318,15 +318,6 @@ class MainActivity : BaseActivity(), ValueListener, EdgeListener, GazeEngineList
     private object ToolbarActions {
         const val NONE = 1
         const val START_TUTORIAL = 2
-
-        /**
-         * Unknown values map to the text "null".
-         */
-        fun name(action: Int): String = when (action) {
-            NONE -> "NONE"
-            START_TUTORIAL -> "START_TUTORIAL"
-            else -> "null"
-        }
     }
 
     /**
