@@ -1,4 +1,4 @@
-// Stand-in for the support library's RecyclerView with its Adapter and ViewHolder (the library can't be had here): a vertical list that rebuilds all its rows on every change.
+// Stand-in for the support library's RecyclerView with its Adapter and ViewHolder (the library can't be had here): a vertical list that rebuilds all its rows on every change; each row keeps its own height, and a vertical swipe scrolls the list within its rows.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import java.util.ArrayList;
@@ -16,6 +17,8 @@ public class RecyclerView extends LinearLayout {
     private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     private final Runnable observer = this::rebuild;
     public View.OnTouchListener itemTouchListener;
+    private float downY, lastY;
+    private boolean scrolling;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -62,6 +65,51 @@ public class RecyclerView extends LinearLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
         return itemTouchListener != null && itemTouchListener.onTouch(this, e) || super.dispatchTouchEvent(e);
+    }
+
+    @Override
+    protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+        super.measureChildWithMargins(child, widthSpec, widthUsed, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        scrollWithin(getScrollY());
+    }
+
+    private void scrollWithin(int y) {
+        int end = getChildCount() == 0 ? 0 : getChildAt(getChildCount() - 1).getBottom() + getPaddingBottom();
+        scrollTo(0, Math.max(0, Math.min(y, end - getHeight())));
+    }
+
+    /** Follows a vertical drag past the touch slop, and says whether this gesture scrolls. */
+    private boolean scroll(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = e.getY();
+            scrolling = false;
+        } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            scrolling |= Math.abs(e.getY() - downY) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+            if (scrolling) scrollWithin(getScrollY() + (int) (lastY - e.getY()));
+        }
+        lastY = e.getY();
+        return scrolling;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        return scroll(e);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (!scroll(e) && e.getActionMasked() == MotionEvent.ACTION_UP) {
+            // A tap that no row takes goes on to the clickable view under the list.
+            View under = (View) getParent();
+            while (under != null && !under.isClickable()) under = under.getParent() instanceof View parent ? parent : null;
+            if (under != null) under.performClick();
+        }
+        return true;
     }
 
     @Override

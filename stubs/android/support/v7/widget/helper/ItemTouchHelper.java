@@ -43,9 +43,10 @@ public class ItemTouchHelper {
         if (action == MotionEvent.ACTION_MOVE) {
             mDx = e.getX() - downX;
             mDy = e.getY() - downY;
+            float y = e.getY() + mRecyclerView.getScrollY();
             for (int n = 0; n < mRecyclerView.getChildCount(); n++) {
                 View child = mRecyclerView.getChildAt(n);
-                if (child != dragged.itemView && e.getY() >= child.getTop() && e.getY() < child.getBottom()) {
+                if (child != dragged.itemView && y >= child.getTop() && y < child.getBottom()) {
                     RecyclerView.ViewHolder target = mRecyclerView.getChildViewHolder(child);
                     View old = dragged.itemView;
                     if (mCallback.getMovementFlags(mRecyclerView, target) != 0 && mCallback.onMove(mRecyclerView, dragged, target) && old.getParent() != mRecyclerView) {

@@ -40,7 +40,7 @@ import unnamed.biv;
  * screen is printed. Steps: camera (the permission is granted in the system settings),
  * left=a|b and right=a|b (stored phrases), pref:key=value, tap:viewId, touch (the screen's centre), text:Label, row:Label (the row showing it),
  * pick:Label (a dialog list item), seek:N (the shown slider), type:viewId=text, keys:viewId=text (key by key),
- * drag:Label=Other (a row dragged by btn_drag onto another row), grant,
+ * drag:Label=Other (a row dragged by btn_drag onto another row), swipe:viewId (a finger drawn up the list), grant,
  * deny, ok (the dialog's button), restart (the app is closed and started again), back, menu:itemId, up, drawer (opens it), nav:itemId, wait:ms, eyes:lost|found,
  * frames:N:left|right|up|blank.
  */
@@ -131,14 +131,17 @@ public class AppStart {
             case "type" -> ((EditText) find(id(arg.split("=")[0]))).setText(arg.split("=", 2)[1]);
             case "keys" -> { for (char c : arg.split("=", 2)[1].toCharArray()) ((EditText) find(id(arg.split("=")[0]))).append("" + c); }
             case "drag" -> {
-                View from = (View) byText(activity.getWindow().getDecorView(), arg.split("=")[0]).getParent();
                 View to = (View) byText(activity.getWindow().getDecorView(), arg.split("=")[1]).getParent();
-                View handle = from.findViewById(id("btn_drag"));
-                ViewGroup list = (ViewGroup) from.getParent();
-                float x = handle.getLeft() + 1, y = from.getTop() + handle.getTop() + 1, y2 = to.getTop() + to.getHeight() / 2f;
-                list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-                list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y2, 0));
-                list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y2, 0));
+                int[] handle = new int[2], target = new int[2];
+                ((View) byText(activity.getWindow().getDecorView(), arg.split("=")[0]).getParent()).findViewById(id("btn_drag")).getLocationInWindow(handle);
+                to.getLocationInWindow(target);
+                finger(activity, handle[0] + 1, handle[1] + 1, target[1] + to.getHeight() / 2f);
+            }
+            case "swipe" -> {
+                View list = find(id(arg));
+                int[] at = new int[2];
+                list.getLocationInWindow(at);
+                finger(activity, at[0] + list.getWidth() / 2f, at[1] + list.getHeight() - 1, at[1] + 1);
             }
             case "grant", "deny" -> {
                 String permission = shadowOf(activity).getLastRequestedPermission().requestedPermissions[0];
@@ -171,6 +174,14 @@ public class AppStart {
             case "frames" -> GazeFrames.feed(activity instanceof MainActivity main ? main.gazeEngine : ((OnboardingActivity) activity).gazeEngine, Integer.parseInt(arg.split(":")[0]), arg.split(":")[1]);
             default -> throw new IllegalArgumentException("unknown step " + step);
         }
+    }
+
+    /** A finger put down at (x, y) on the screen, moved straight to (x, y2) and lifted. */
+    private static void finger(Activity activity, float x, float y, float y2) {
+        View root = activity.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y2, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y2, 0));
     }
 
     private int id(String name) {
@@ -223,7 +234,7 @@ public class AppStart {
     }
 
     private static void collect(View view, List<String> lines) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
         if (view instanceof TextView text && text.getText().length() > 0) {
             String kind = view instanceof EditText ? "field" : view instanceof Button ? "button" + (view.isEnabled() ? "" : " (disabled)") : "text";
             lines.add("[" + kind + "] " + text.getText());

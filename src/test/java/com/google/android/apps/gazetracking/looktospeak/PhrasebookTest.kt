@@ -116,13 +116,24 @@ class PhrasebookTest {
         assertEquals(listOf("A"), stored(RIGHT))
     }
 
+    @Test
+    fun aRowPastTheScreenIsReachedByASwipeAndDraggedOntoTheRowAbove() {
+        open(List(10) { "A$it" }, List(10) { "B$it" })
+        assertTrue(row("B9").top - list.scrollY >= list.height)
+        repeat(3) { finger(list.width / 2f, list.height - 1f, 1f) }
+        drag("B9", "B8")
+        assertEquals(List(8) { "B$it" } + listOf("B9", "B8"), stored(RIGHT))
+    }
+
     private fun drag(from: String, to: String) {
         val handle = row(from).findViewById<View>(R.id.btn_drag)
-        val x = handle.left + 1f
-        val y = row(to).let { it.top + it.height / 2f }
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, row(from).top + handle.top + 1f, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y, 0))
+        finger(handle.left + 1f, row(from).top - list.scrollY + handle.top + 1f, row(to).let { it.top - list.scrollY + it.height / 2f })
+    }
+
+    private fun finger(x: Float, y: Float, y2: Float) {
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y2, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y2, 0))
         idle(100)
     }
 }
