@@ -131,9 +131,10 @@ public class AppStart {
             case "type" -> ((EditText) find(id(arg.split("=")[0]))).setText(arg.split("=", 2)[1]);
             case "keys" -> { for (char c : arg.split("=", 2)[1].toCharArray()) ((EditText) find(id(arg.split("=")[0]))).append("" + c); }
             case "drag" -> {
+                View from = (View) byText(activity.getWindow().getDecorView(), arg.split("=")[0]).getParent();
                 View to = (View) byText(activity.getWindow().getDecorView(), arg.split("=")[1]).getParent();
                 int[] handle = new int[2], target = new int[2];
-                ((View) byText(activity.getWindow().getDecorView(), arg.split("=")[0]).getParent()).findViewById(id("btn_drag")).getLocationInWindow(handle);
+                from.findViewById(id("btn_drag")).getLocationInWindow(handle);
                 to.getLocationInWindow(target);
                 finger(activity, handle[0] + 1, handle[1] + 1, target[1] + to.getHeight() / 2f);
             }
